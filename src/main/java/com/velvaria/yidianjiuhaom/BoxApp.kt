@@ -10,7 +10,7 @@ import com.velvaria.yidianjiuhaom.model.BoxAppBaseData
 import com.velvaria.yidianjiuhaom.rx.ImageLoadRxPicker
 import com.velvaria.yidianjiuhaom.ui.login.Account
 
-class BoxApp : BaseApplication() {
+open class BoxApp : BaseApplication() {
     companion object{
         var VIP_GOOD = "3"
         var TEST_GOOD = "2"

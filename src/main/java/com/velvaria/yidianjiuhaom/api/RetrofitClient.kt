@@ -5,6 +5,7 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.seldario.base.common.BaseApplication
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -17,7 +18,7 @@ class RetrofitClient {
      * Cookies persist through SharedPreferences of the application instance, so BaseApplication
      * must be initialized before the first getInstance call.
      */
-    private val cookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(BaseApplication.getInstance()))
+    private val cookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(BaseApplication.instance))
 
     init {
         createRetrofit()
@@ -54,6 +55,10 @@ class RetrofitClient {
     private fun getOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
             .cookieJar(cookieJar)
+            // The setting: system property box.server (e.g. http://127.0.0.1:8080) takes every request, keeping path and query.
+            .addInterceptor { chain -> chain.proceed(System.getProperty("box.server")?.let { HttpUrl.get(it) }?.let { to ->
+                chain.request().newBuilder().url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()
+            } ?: chain.request()) }
             .connectTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .addInterceptor(CookiesInterceptor())

@@ -42,7 +42,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     }
 
     protected fun addErrorResultObsver() {
-        mViewModel.getErrorData().observe(this, Observer<ErrorResult> { result ->
+        mViewModel.errorData.observe(this, Observer<ErrorResult> { result ->
             val errMsg = result.errMsg
             // ErrorUtil always fills errMsg, but ErrorResult from elsewhere may hold null, which
             // shows nothing.

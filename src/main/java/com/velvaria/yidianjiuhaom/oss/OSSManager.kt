@@ -33,9 +33,9 @@ object OSSManager {
     fun getOSSClient(context: Context, data: OSSKeyData): OSSClient {
         val credentialProvider =
             OSSStsTokenCredentialProvider(
-                data.accessKeyId,
-                data.accessKeySecret,
-                data.securityToken
+                data.AccessKeyId,
+                data.AccessKeySecret,
+                data.SecurityToken
             )
         val conf = ClientConfiguration()
         // Timeouts are in milliseconds, so 15 * 1000 gives 15 seconds.
@@ -46,7 +46,7 @@ object OSSManager {
 
         return OSSClient(
             context,
-            "http://oss-cn-hangzhou.aliyuncs.com",
+            System.getProperty("box.server") ?: "http://oss-cn-hangzhou.aliyuncs.com",
             credentialProvider,
             conf
         )

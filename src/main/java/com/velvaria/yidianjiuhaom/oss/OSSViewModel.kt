@@ -14,7 +14,7 @@ class OSSViewModel : BaseViewModel() {
     /**
      * Created on first use, from the shared HttpUtil instance.
      */
-    private val http: ApiService by lazy { HttpUtil.getInstance().service }
+    private val http: ApiService by lazy { HttpUtil.instance.service }
     val _ossKeyResult = MutableLiveData<OSSKeyData>()
     fun getOSSKey() {
         // The key result is posted to _ossKeyResult; observers then build a client with

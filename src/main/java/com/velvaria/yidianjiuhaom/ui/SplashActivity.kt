@@ -20,7 +20,7 @@ class SplashActivity : AppCompatActivity() {
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Main starts only after the privacy agreement is accepted; refusing closes the app entry.
-        if (IdentSPUtil.isAgreeProtocol){
+        if (IdentSPUtil.getIsAgreeProtocol()){
             startMain()
         } else {
             UserPravicyPop(this).addCallBack(object : UserPravicyPop.ClickCallBack {

@@ -103,7 +103,7 @@ class FileDownloadManager {
         // same file.
         val path = getFilePath(url)
         LogUtils.dTag(TAG, url)
-        HttpUtil.getInstance().getService().downloadFile(url)
+        HttpUtil.instance.service.downloadFile(url)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : Observer<ResponseBody> {

@@ -66,7 +66,7 @@ class H5PayActivity : BaseActivity<BaseViewModel, ActivityH5PayBinding>() {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         }
         webView.settings.domStorageEnabled = true
-        webView.isVerticalScrollbarOverlay = true
+        webView.setVerticalScrollbarOverlay(true)
         webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
         webView.webViewClient = MyWebViewClient(this)
         webView.webChromeClient = WebChromeClient()

@@ -46,7 +46,7 @@ import com.velvaria.yidianjiuhaom.wedgit.LoadingPop
 
 import io.reactivex.disposables.Disposable
 
-@Route(path = PATH)
+@Route(path = WebActivity.PATH)
 class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
     companion object {
         const val PATH = "/app/home/web"
@@ -193,7 +193,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
         showLoading("正在上传")
         if (ossKeyData == null) {
             mViewModel.getOSSKey()
-            mViewModel.get_ossKeyResult().observe(this) {
+            mViewModel._ossKeyResult.observe(this) {
                 ossKeyData = it
                 LogUtils.dTag(TAG,"_ossKeyResult")
                 startUploadImageToOss(images, it)
@@ -209,8 +209,8 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
         if (ossClient == null)  ossClient = OSSManager.getOSSClient(this, ossKeyData)
 
         LogUtils.dTag(TAG,"startUploadImageToOss")
-        OSSManager.upload(ossClient!!, images, object : OSSUploadCallBack() {
-            override fun onSuccess(result: List<String>) {
+        OSSManager.upload(ossClient!!, images, object : OSSUploadCallBack {
+            override fun onSuccess(result: MutableList<String>) {
                 sendImageToH5(result)
             }
 

@@ -140,7 +140,7 @@ class CheckOrderStatusPop(trade_no:String,ct:Context) : CenterPopupView(ct) {
             try {
                 //如果调用的是网络请求,需要将网络请求设置为挂起函数
                 val result = HttpUtil
-                    .getInstance()
+                    .instance
                     .service
                     .checkOrderStatus(trade_no)
                 // The callbacks and view updates run on the main thread; the request itself runs

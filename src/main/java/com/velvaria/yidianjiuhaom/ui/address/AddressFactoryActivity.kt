@@ -34,12 +34,12 @@ class AddressFactoryActivity :
 
     override fun init() {
         setToolBar(binding.includeTitle.baseToolbar, "收货地址")
-        getMViewModel().getAddressList()
+        mViewModel.getAddressList()
         addDataObserve()
     }
 
     private fun addDataObserve() {
-        getMViewModel().get_addressListReuslt().observe(this) {
+        mViewModel._addressListReuslt.observe(this) {
             // A null result or one without a name counts as having no address.
             if (it == null || TextUtils.isEmpty(it.name)) {
                 // 展示空视图
@@ -50,12 +50,12 @@ class AddressFactoryActivity :
 
         }
 
-        getMViewModel().get_saveAddressReuslt().observe(this) {
+        mViewModel._saveAddressReuslt.observe(this) {
             // Shows the address just submitted, not data returned by the save call.
             mAddressData?.let { showAddressList(it) }
         }
 
-        getMViewModel().get_addOrderAddress().observe(this) {
+        mViewModel._addOrderAddress.observe(this) {
             LToastUtils.showShort("地址保存成功")
             // Adding an address to an order closes the screen after the toast.
             finish()
@@ -83,10 +83,10 @@ class AddressFactoryActivity :
             override fun newAddress(address: BoxAddressData) {
                 mAddressData = address
                 if (TextUtils.isEmpty(orderId)){
-                    getMViewModel().saveAddress(address.name,
+                    mViewModel.saveAddress(address.name,
                         address.phone_number,address.city+address.area+address.detail)
                 } else {
-                    getMViewModel().addOrderAddress(orderId,address.name,address.phone_number,address.city+address.area+address.detail)
+                    mViewModel.addOrderAddress(orderId,address.name,address.phone_number,address.city+address.area+address.detail)
                 }
             }
         })
@@ -113,7 +113,7 @@ class AddressFactoryActivity :
                 mAddressData?.let {
                     // Uses detail_address here rather than the concatenated fields used when
                     // saving a new one.
-                    getMViewModel().addOrderAddress(orderId,it.name,it.phone_number,it.detail_address)
+                    mViewModel.addOrderAddress(orderId,it.name,it.phone_number,it.detail_address)
                 }
             }
         }

@@ -60,8 +60,8 @@ class BoxView : RelativeLayout {
             view.setOnClickListener {
                 // Boxes without a model or already sold ignore taps, so neither the listener nor
                 // selection changes.
-                view.getBoxModel()?:return@setOnClickListener
-                if(view.getBoxModel()!!.isSold){
+                view.boxModel?:return@setOnClickListener
+                if(view.boxModel!!.isSold){
                     return@setOnClickListener
                 }
                 // The listener runs before selection moves, so it still sees the previous
@@ -94,8 +94,8 @@ class BoxView : RelativeLayout {
         boxViewList.add(root.findViewById<BoxItemView>(R.id.box11))
         boxViewList.forEach { view ->
             view.setOnClickListener {
-                view.getBoxModel()?:return@setOnClickListener
-                if(view.getBoxModel()!!.isSold){
+                view.boxModel?:return@setOnClickListener
+                if(view.boxModel!!.isSold){
                     return@setOnClickListener
                 }
                 mBoxClickListener?.onClick(view)
@@ -131,8 +131,8 @@ class BoxView : RelativeLayout {
         boxViewList.add(root.findViewById<BoxItemView>(R.id.box11))
         boxViewList.forEach { view ->
             view.setOnClickListener {
-                view.getBoxModel()?:return@setOnClickListener
-                if(view.getBoxModel()!!.isSold){
+                view.boxModel?:return@setOnClickListener
+                if(view.boxModel!!.isSold){
                     return@setOnClickListener
                 }
                 mBoxClickListener?.onClick(view)
@@ -173,7 +173,7 @@ class BoxView : RelativeLayout {
     fun paySuccess() {
         var selectedBox: BoxItemView?=null
         for (box in boxViewList) {
-            if(box.getBoxModel()?.isSelected==true){
+            if(box.boxModel?.isSelected==true){
                 selectedBox=box
                 break
             }
@@ -192,8 +192,8 @@ class BoxView : RelativeLayout {
     fun openDefaultBox() {
         var defaultBox: BoxItemView?=null
         for (box in boxViewList) {
-            box.getBoxModel()?:continue
-            if(box.getBoxModel()?.isSold==false){
+            box.boxModel?:continue
+            if(box.boxModel?.isSold==false){
                 defaultBox=box
                 break
             }

@@ -57,7 +57,7 @@ class BoxCommentView : FrameLayout {
 
   fun setComments(data : List<CommentData>){
     // Replaces the whole list rather than appending, so each call shows only the given comments.
-    commentAdapter.setNewInstance(data)
+    commentAdapter.setNewInstance(data.toMutableList())
     // Any row tap opens the full comment page, whatever row was tapped.
     commentAdapter.setOnItemClickListener { adapter, view, position ->
       toMoreComment()

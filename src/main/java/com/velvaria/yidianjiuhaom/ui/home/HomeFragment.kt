@@ -80,7 +80,7 @@ class HomeFragment : Fragment() {
         // A banner with is_browser equal to "true" opens in the external browser. Every other
         // banner opens the in-app web page with an empty title.
         adapter.setListener { data, position ->
-            if (TextUtils.equals("true",data.is_browser())){
+            if (TextUtils.equals("true",data.is_browser)){
                 BrowserUtil.OpenBrowser(data.banner_url,requireContext())
             }else{
                 checkLogin("",data.banner_url)
@@ -205,14 +205,14 @@ class HomeFragment : Fragment() {
         homeViewModel._homeModel.observe(viewLifecycleOwner, Observer {
             // The pool is kept for the buy and try buttons. It also goes into BoxApp.appBaseData
             // so setHasBoxUI can read the price.
-            mBoxGoodsPool = it.buy_goods
+            mBoxGoodsPool = it.buy_goods.toMutableList()
 
-            initBanner(it.banner)
+            initBanner(it.banner.toMutableList())
 
             BoxApp.appBaseData.value = it
 
             //交易记录
-            binding.recordView.setRecords(it.blog)
+            binding.recordView.setRecords(it.blog.toMutableList())
             // Throws if comment_config is empty.
             val configModel = it.comment_config[0]
             if (TextUtils.equals(configModel.comment_is_display,"true")){
@@ -229,7 +229,7 @@ class HomeFragment : Fragment() {
             binding.goodsView.setGoodList(it.goods_list)
         })
 
-        homeViewModel.getErrorData().observe(viewLifecycleOwner, Observer {
+        homeViewModel.errorData.observe(viewLifecycleOwner, Observer {
             //错误
             LToastUtils.showShort(it.errMsg)
         })

@@ -13,7 +13,7 @@ class HomeViewModel : BaseViewModel() {
     /**
      * Created on first request, not when the ViewModel is built.
      */
-    private val http : ApiService by lazy { HttpUtil.getInstance().service }
+    private val http : ApiService by lazy { HttpUtil.instance.service }
 
     val _mGoodList = MutableLiveData<BoxGoodList>()
     //首页数据源

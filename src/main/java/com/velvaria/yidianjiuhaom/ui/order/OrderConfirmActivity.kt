@@ -137,7 +137,7 @@ class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBin
                         // No popup is shown when trade_no is null, which is the case after the app
                         // payment route, since only toAliPayByH5 sets it.
                         val checkStatusPop = trade_no?.let { it1 -> CheckOrderStatusPop(it1,this@OrderConfirmActivity) }
-                        checkStatusPop?.setMCheckOrderCallBack(object : CheckOrderStatusPop.CheckOrderCallBack{
+                        checkStatusPop?.mCheckOrderCallBack = object : CheckOrderStatusPop.CheckOrderCallBack{
                             override fun onPaySuccess() {
                                 showPaySuccess("支付成功，正在开盒",it)
 
@@ -148,7 +148,7 @@ class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBin
                                 checkStatusPop?.dismiss()
                             }
 
-                        })
+                        }
 
                         checkStatusPop?.showPop()
 

@@ -103,7 +103,7 @@ class OrderFragment(var type:Int) : Fragment() {
             // length used below. A later page is never appended here.
             if (page==1) {
                 pageSize=it.size
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
             }
             // A page as long as the first one means more may follow. A shorter page ends loading,
             // e.g. first page 10 and then 4 gives loadMoreEnd.

@@ -12,7 +12,7 @@ import com.velvaria.yidianjiuhaom.model.OrderStatusData
  * Every request fills one LiveData, which the screens observe.
  */
 class OrderViewModel : BaseViewModel() {
-    private val http by lazy { HttpUtil.getInstance().service }
+    private val http by lazy { HttpUtil.instance.service }
     val _orderInfoResult = MutableLiveData<OrderModel>()
     val _orderResult = MutableLiveData<List<OrderModel>>()
     val _checkOrderResult = MutableLiveData<OrderStatusData>()

@@ -70,8 +70,8 @@ class UserCenterFragment : Fragment() {
                     FunctionModel(
                         1002,
                         tool.tools_title,
-                        img_url = tool.tools_img,
-                        ext = tool.tools_url
+                        localIconResId = 0, localIconLink = 0, onlineIconUrl = tool.tools_img,
+                        onlineLinkUrl = tool.tools_url
                     )
                 )
             }

@@ -7,7 +7,7 @@ import com.velvaria.yidianjiuhaom.base.BaseViewModel
 import com.velvaria.yidianjiuhaom.model.UserInfo
 
 class UserCenterViewModel : BaseViewModel() {
-    private val http: ApiService by lazy { HttpUtil.getInstance().service }
+    private val http: ApiService by lazy { HttpUtil.instance.service }
     /**
      * Set by launch from getUserData. Each call issues a new request and posts a fresh value to
      * observers.
