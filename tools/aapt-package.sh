@@ -15,7 +15,7 @@ aar_files=$1 classes_dir=$2 manifest=$3 app_res=$4 aar_dir=$5 framework=$6 r_dir
 out_dir=$(dirname "$out_apk")
 
 # up to date? (nothing newer than the apk among the inputs)
-if [ -f "$out_apk" ] && [ -d "$r_dir" ] && [ -z "$(find "$manifest" "$app_res" "$aar_files" "$0" -newer "$out_apk" -print -quit)" ]; then
+if [ -f "$out_apk" ] && [ -d "$r_dir" ] && [ -z "$(find "$manifest" "$app_res" "$(dirname "$manifest")/assets" "$aar_files" "$0" -newer "$out_apk" -print -quit)" ]; then
   echo "aapt-package.sh: $out_apk is up to date"; exit 0
 fi
 
@@ -53,6 +53,9 @@ for d in "$aar_dir"/*/; do
   d=${d%/}
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
 done
+
+assets=$(dirname "$manifest")/assets
+[ -d "$assets" ] && res_args+=(-A "$assets")
 
 scratch="$out_dir/aapt-r-scratch"
 rm -rf "$scratch" "$r_dir"; mkdir -p "$scratch" "$r_dir"

@@ -36,7 +36,7 @@ class BoxServer private constructor(private val http: HttpServer, dataFile: File
     @Volatile var appPay = data.app_pay
     /** The SMS outbox: phone -> last code sent. */
     val outbox = ConcurrentHashMap<String, String>()
-    /** Objects put into the OSS bucket: path -> bytes. */
+    /** Objects put into the OSS bucket: path (the key) -> bytes. */
     val objects = ConcurrentHashMap<String, ByteArray>()
     private val orders = data.orders
     private val users = HashMap<String, String>()
@@ -204,7 +204,7 @@ class BoxServer private constructor(private val http: HttpServer, dataFile: File
         return s
     }
 
-    /** OSS PutObject: the STS key from get_oss must sign the request (OSS header signature, HMAC-SHA1). */
+    /** OSS PutObject, virtual-host style (bucket.host/key): the STS key from get_oss must sign it (OSS header signature, HMAC-SHA1). */
     private fun put(ex: HttpExchange, path: String, body: ByteArray) {
         val auth = ex.requestHeaders.getFirst("Authorization").orEmpty().removePrefix("OSS ").split(":")
         val key = ossKeys[auth[0]]
@@ -212,7 +212,7 @@ class BoxServer private constructor(private val http: HttpServer, dataFile: File
         ex.requestHeaders.forEach { (n, v) ->
             n.lowercase().let { if (it in setOf("content-md5", "content-type", "date") || it.startsWith("x-oss-")) canon[it] = v[0].trim() }
         }
-        val toSign = "PUT\n" + canon.map { (n, v) -> if (n.startsWith("x-oss-")) "$n:$v" else v }.joinToString("\n") + "\n" + path
+        val toSign = "PUT\n" + canon.map { (n, v) -> if (n.startsWith("x-oss-")) "$n:$v" else v }.joinToString("\n") + "\n/" + ex.requestHeaders.getFirst("Host").orEmpty().substringBefore(".") + path
         val sign = key?.let { Base64.getEncoder().encodeToString(Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(it.secret.toByteArray(), "HmacSHA1")) }.doFinal(toSign.toByteArray())) }
         val id = token()
         ex.responseHeaders.add("x-oss-request-id", id)

@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -65,8 +66,9 @@ class AppStart {
 
     private lateinit var screen: Activity
 
-    /** The windows of the current screen: its activity's and those shown over it later (popups). */
-    private fun roots() = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").dropWhile { it != screen.window.decorView }
+    /** The windows of the current screen: its activity's first, then those shown over it (popups). */
+    private fun roots() = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        .filter { (it.layoutParams as WindowManager.LayoutParams).token == screen.window.attributes.token }.sortedBy { it != screen.window.decorView }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf()
 

@@ -3,7 +3,6 @@ package com.velvaria.yidianjiuhaom
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +34,8 @@ class ResourcesTest {
     /** Every layout inflates and binds through its binding class: a missing or mistyped view fails. */
     @Test
     fun everyLayoutBindsThroughItsBindingClass() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.Theme_Box9APP))
+        app.setTheme(R.style.Theme_Box9APP)
+        val inflater = LayoutInflater.from(app)
         val parent = FrameLayout(app)
         var bound = 0
         for (f in R.layout::class.java.declaredFields) {

@@ -43,10 +43,12 @@ object OSSManager {
         conf.socketTimeout = 15 * 1000 // socket超时，15秒。
         conf.maxConcurrentRequest = 5 // 最大并发请求数，5个。
         conf.maxErrorRetry = 2 // 失败后最大重试次数，2次。
+        // The setting box.server: the client's requests go through it (as an HTTP proxy), with no HTTPDNS look-up.
+        System.getProperty("box.server")?.let { java.net.URI(it) }?.let { conf.proxyHost = it.host; conf.proxyPort = it.port; conf.isHttpDnsEnable = false }
 
         return OSSClient(
             context,
-            System.getProperty("box.server") ?: "http://oss-cn-hangzhou.aliyuncs.com",
+            "http://oss-cn-hangzhou.aliyuncs.com",
             credentialProvider,
             conf
         )
