@@ -12,7 +12,6 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.velvaria.stubserver.BoxServer
 import com.velvaria.yidianjiuhaom.ui.MainActivity
 import com.velvaria.yidianjiuhaom.ui.SplashActivity
 import com.velvaria.yidianjiuhaom.ui.box.BoxItemView
@@ -35,6 +34,9 @@ import org.robolectric.util.ReflectionHelpers
 @Config(application = TestBoxApp::class, qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    private fun <T> waitFor(seconds: Int, until: () -> T?) = Phone.waitFor(seconds, until)
+    private fun all(v: View) = Phone.all(v)
+
     @Test
     fun start() {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -54,23 +56,11 @@ class AppStart {
         show("main")
     }
 
-    private fun <T> waitFor(seconds: Int, until: () -> T?): T? {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            until()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     private lateinit var screen: Activity
 
     /** The windows of the current screen: its activity's first, then those shown over it (popups). */
     private fun roots() = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
         .filter { (it.layoutParams as WindowManager.LayoutParams).token == screen.window.attributes.token }.sortedBy { it != screen.window.decorView }
-
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf()
 
     private fun count(id: Int) = when (val v = roots().firstNotNullOfOrNull { it.findViewById<View>(id) }) {
         is Banner<*, *> -> v.realCount
@@ -101,8 +91,7 @@ class AppStart {
 }
 
 fun main() {
-    val server = BoxServer.start()
-    System.setProperty("box.server", server.url)
+    val server = Phone.server
     val result = JUnitCore().run(AppStart::class.java)
     result.failures.forEach { println(it.trace) }
     println(if (result.wasSuccessful()) "app started OK in ${result.runTime} ms" else "app failed to start")

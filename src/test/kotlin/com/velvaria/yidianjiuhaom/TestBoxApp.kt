@@ -24,6 +24,7 @@ class TestBoxApp : BoxApp() {
         listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Interceptors\$\$app").forEach {
             register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it")
         }
+        Phone.server // the app talks to the stand-in server
         super.initApp()
     }
 }
