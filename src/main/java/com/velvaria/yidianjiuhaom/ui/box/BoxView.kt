@@ -24,18 +24,18 @@ class BoxView : RelativeLayout {
     private var boxViewList = arrayListOf<BoxItemView>()
 
     /**
-     * Returns exactly boxMaxNum models: 1 to 8 marked true in the first field, the rest false. For
-     * example, 5 true gives 6 false, shuffled into random order.
+     * Returns exactly boxMaxNum models: 1 to 8 unsold (false in the first field), the rest sold. For
+     * example, 5 unsold gives 6 sold, shuffled into random order.
      */
     private fun getBoxModel():List<BoxModel>{
         val list = arrayListOf<BoxModel>()
         val boxSize = (1..8).random()
         for (i in 0 until boxSize){
-            list.add(BoxModel(true, false))
+            list.add(BoxModel(false, false))
         }
         val noBoxSize = boxMaxNum - boxSize
         for (i in 0 until noBoxSize){
-            list.add(BoxModel(false, false))
+            list.add(BoxModel(true, false))
         }
         list.shuffle()
         LogUtils.dTag("BoxView", "boxModelSize=${list.size}")
