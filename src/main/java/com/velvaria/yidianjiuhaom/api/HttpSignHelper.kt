@@ -20,7 +20,7 @@ object HttpSignHelper {
 
     fun getSign(params:MutableMap<String,String>,time:Long):String{
         val arr:String
-        if (Account.isLogin()) params["timestamp"] = (System.currentTimeMillis()/1000).toString()
+        if (Account.isLogin()) params["timestamp"] = time.toString()
         var paramStr = ""
         sortByKey(params).forEach {
             paramStr += it.key + it.value

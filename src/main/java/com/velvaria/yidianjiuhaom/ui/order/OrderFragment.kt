@@ -100,11 +100,11 @@ class OrderFragment(var type:Int) : Fragment() {
         orderViewModel._orderResult.observe(viewLifecycleOwner)
         {
             // Only a first-page result replaces the list, and its size becomes the full page
-            // length used below. A later page is never appended here.
+            // length used below. A later page is appended.
             if (page==1) {
                 pageSize=it.size
                 mAdapter.setNewInstance(it.toMutableList())
-            }
+            } else mAdapter.addData(it)
             // A page as long as the first one means more may follow. A shorter page ends loading,
             // e.g. first page 10 and then 4 gives loadMoreEnd.
             if (pageSize<=it.size){
