@@ -139,7 +139,7 @@ class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBin
                         val checkStatusPop = trade_no?.let { it1 -> CheckOrderStatusPop(it1,this@OrderConfirmActivity) }
                         checkStatusPop?.mCheckOrderCallBack = object : CheckOrderStatusPop.CheckOrderCallBack{
                             override fun onPaySuccess() {
-                                showPaySuccess("支付成功，正在开盒",it)
+                                mViewModel.checkOrderStatus(it.trade_no)
 
                                 checkStatusPop?.dismiss()
                             }
