@@ -19,7 +19,8 @@ class CookiesInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
         val time =System.currentTimeMillis() / 1000
-        val sign = parseParams(request)?.let { HttpSignHelper.getSign(it, time) }
+        // A request with no form or query parameters is signed over an empty parameter map.
+        val sign = HttpSignHelper.getSign(parseParams(request) ?: HashMap(), time)
         val newRequest: Request = request.newBuilder()
             .addHeader("timestamp",time.toString())
             .addHeader("sign", sign)
@@ -78,7 +79,7 @@ class CookiesInterceptor : Interceptor {
         var i = 0
         while (types.hasNext()) {
             val queryParameterName: String = types.next()
-            val queryParameterValue: String = url.queryParameterValue(i)
+            val queryParameterValue: String = url.queryParameter(queryParameterName).orEmpty()
             params[queryParameterName] = queryParameterValue
             i++
         }

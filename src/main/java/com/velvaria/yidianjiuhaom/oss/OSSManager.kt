@@ -43,12 +43,12 @@ object OSSManager {
         conf.socketTimeout = 15 * 1000 // socket超时，15秒。
         conf.maxConcurrentRequest = 5 // 最大并发请求数，5个。
         conf.maxErrorRetry = 2 // 失败后最大重试次数，2次。
-        // The setting box.server: the client's requests go through it (as an HTTP proxy), with no HTTPDNS look-up.
+        // The setting box.server: the client's requests go through it (as an HTTP proxy) with its scheme, with no HTTPDNS look-up.
         System.getProperty("box.server")?.let { java.net.URI(it) }?.let { conf.proxyHost = it.host; conf.proxyPort = it.port; conf.isHttpDnsEnable = false }
 
         return OSSClient(
             context,
-            "http://oss-cn-hangzhou.aliyuncs.com",
+            (System.getProperty("box.server")?.let { java.net.URI(it).scheme } ?: "https") + "://oss-cn-hangzhou.aliyuncs.com",
             credentialProvider,
             conf
         )
@@ -103,14 +103,14 @@ object OSSManager {
 
                 override fun onFailure(
                     request: GetBucketInfoRequest?,
-                    clientException: ClientException,
-                    serviceException: ServiceException
+                    clientException: ClientException?,
+                    serviceException: ServiceException?
                 ) {
-                    clientException.printStackTrace()
-                    Log.e("getBucketErrorCode", serviceException.errorCode)
-                    Log.e("getBucketRequestId", serviceException.requestId)
-                    Log.e("getBucketHostId", serviceException.hostId)
-                    Log.e("getBucketRawMessage", serviceException.rawMessage)
+                    clientException?.printStackTrace()
+                    Log.e("getBucketErrorCode", serviceException?.errorCode.toString())
+                    Log.e("getBucketRequestId", serviceException?.requestId.toString())
+                    Log.e("getBucketHostId", serviceException?.hostId.toString())
+                    Log.e("getBucketRawMessage", serviceException?.rawMessage.toString())
                 }
             })
     }
@@ -155,9 +155,8 @@ object OSSManager {
         LogUtils.dTag("ossUpload", fileUri)
         LogUtils.dTag("fileName", fileName)
         val mimeTypeMap = MimeTypeMap.getSingleton()
-        // The whole file name is passed in, and the result is a MIME type rather than an
-        // extension. When the lookup finds nothing, "jpg" is used.
-        val extension = mimeTypeMap.getMimeTypeFromExtension(fileName)
+        // The extension is taken from the file name. When there is none, "jpg" is used.
+        val extension = MimeTypeMap.getFileExtensionFromUrl(fileName)
         val safeExtension =
             if (TextUtils.isEmpty(extension)) "jpg"
             else extension

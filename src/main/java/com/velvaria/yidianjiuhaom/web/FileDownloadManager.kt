@@ -123,25 +123,31 @@ class FileDownloadManager {
                                 file.createNewFile();
                             }
 
-                            val fos = FileOutputStream(file);
-                            val data = ByteArray(1024);
-                            var len = 0;
-                            var count = 0;
-                            while ((`is`.read(data).also { len = it }) != -1) {
-                                fos.write(data, 0, len);
-                                // The percentage comes from bytes already on disk versus
-                                // contentLength. For example, 512 of 2048 bytes gives 25.
-                                // contentLength is -1 when the size is unknown, which makes the
-                                // value negative.
-                                count = ((file.length() * 100)/fileSize).toInt()
-                                //处理下载的进度
-                                val msg = Message.obtain();
-                                msg.what = 1;
-                                msg.obj = DownloadProcessModel(count, file);
-                                mHandler.sendMessage(msg);
+                            FileOutputStream(file).use { fos ->
+                                val data = ByteArray(1024);
+                                var len = 0;
+                                var count = 0;
+                                while ((`is`.read(data).also { len = it }) != -1) {
+                                    fos.write(data, 0, len);
+                                    // The percentage comes from bytes already on disk versus
+                                    // contentLength. For example, 512 of 2048 bytes gives 25.
+                                    // contentLength is -1 when the size is unknown, which makes the
+                                    // value negative.
+                                    count = ((file.length() * 100)/fileSize).toInt()
+                                    //处理下载的进度
+                                    val msg = Message.obtain();
+                                    msg.what = 1;
+                                    msg.obj = DownloadProcessModel(count, file);
+                                    mHandler.sendMessage(msg);
+                                }
                             }
                         } catch (e: Exception) {
                             LogUtils.dTag(TAG, e.printStackTrace());
+                            // A failed read or write counts as a failed download: the partial file
+                            // goes and the batch stops, so onComplete finds no file to save.
+                            onError(e)
+                        } finally {
+                            responseBody.close()
                         }
                     }
 
@@ -174,13 +180,13 @@ class FileDownloadManager {
     }
 
     /**
-     * Builds a name such as "pic_<millis>.jpg". If the MIME lookup returns nothing, the extension
+     * Builds a name such as "pic_<millis>.jpg" from the url's extension. If it has none, the extension
      * falls back to mp4 for video and jpg for pictures. Any type other than FILE_VIDEO is named
      * with the "pic" prefix.
      */
     private fun getFilePath(url: String?): String {
         LogUtils.dTag("WebActivity", "startDownloadFile=$url")
-        var fileFormat = MimeTypeMap.getSingleton().getMimeTypeFromExtension(url)
+        var fileFormat = MimeTypeMap.getFileExtensionFromUrl(url)
         if (fileType == FILE_VIDEO && TextUtils.isEmpty(fileFormat)) {
             fileFormat = "mp4"
         } else if (fileType == FILE_PICTURE && TextUtils.isEmpty(fileFormat)) {

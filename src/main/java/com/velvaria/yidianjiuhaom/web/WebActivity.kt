@@ -3,6 +3,8 @@ package com.velvaria.yidianjiuhaom.web
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
@@ -97,7 +99,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
         val webview = binding.webview
         if (Build.VERSION.SDK_INT >= 19) {
             WebView
-                .setWebContentsDebuggingEnabled(true)
+                .setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
 
         binding.webview.apply {
@@ -193,6 +195,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
         showLoading("正在上传")
         if (ossKeyData == null) {
             mViewModel.getOSSKey()
+            mViewModel._ossKeyResult.removeObservers(this)
             mViewModel._ossKeyResult.observe(this) {
                 ossKeyData = it
                 LogUtils.dTag(TAG,"_ossKeyResult")
@@ -308,7 +311,10 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
         @JavascriptInterface
         fun getPhoneNumber() {
             binding.webview.post {
-                binding.webview.evaluateJavascript("sendPhoneNumber(\"${Account.getPhone()}\")",null)
+                // Only a page on the host this screen was opened with gets the number.
+                if (Uri.parse(binding.webview.url.orEmpty()).host == Uri.parse(url).host) {
+                    binding.webview.evaluateJavascript("sendPhoneNumber(\"${Account.getPhone()}\")",null)
+                }
             }
         }
 
@@ -358,8 +364,8 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
                         ImageViewerPopupView(this@WebActivity).apply {
                             setXPopupImageLoader(SmartGlideImageLoader())
                             setImageUrls(listPic)
-                            setPlaceholderColor(R.color.black) //原图加载中的占位图背景颜色
-                            setBgColor(R.color.black)
+                            setPlaceholderColor(resources.getColor(R.color.black)) //原图加载中的占位图背景颜色
+                            setBgColor(resources.getColor(R.color.black))
                             isShowSaveButton(false)
                             isShowPlaceholder(true)
                         }

@@ -81,9 +81,11 @@ class CheckOrderStatusPop(trade_no:String,ct:Context) : CenterPopupView(ct) {
                 }
             }
 
-            // onFinish enables the buttons again in case the last tick arrives too late to hit num
-            // == 0.
+            // onFinish restores the texts and enables the buttons again in case the last tick
+            // arrives too late to hit num == 0.
             override fun onFinish() {
+                txtContinue?.text = "查询支付结果"
+                txtContent?.text = "等待支付中"
                 btnIsEnable(true)
                 LogUtils.w("倒计时结束了..." + num)
             }

@@ -10,7 +10,7 @@ import com.lxj.xpopup.interfaces.XPopupCallback
 import com.velvaria.yidianjiuhaom.R
 
 /**
- * Short tip with no shadow that closes itself 1.5 seconds after its content is set up.
+ * Short tip with no shadow that closes itself 1.5 seconds after each show.
  */
 class CommonTipPop(context: Context, tip: String) : CenterPopupView(context) {
     private var mSimplePopUpCallBack: SimplePopUpCallBack? = null
@@ -26,11 +26,11 @@ class CommonTipPop(context: Context, tip: String) : CenterPopupView(context) {
     }
 
 
-    override fun initPopupContent() {
-        super.initPopupContent()
+    override fun init() {
+        super.init()
         findViewById<TextView>(R.id.tvTip).text = mTip
 
-            // The delayed dismiss is posted each time the content is set up, not on every show.
+            // The delayed dismiss is posted on every show.
             findViewById<TextView>(R.id.tvTip).postDelayed({
                 dismiss()
             },1500)

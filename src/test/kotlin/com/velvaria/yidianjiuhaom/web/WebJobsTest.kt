@@ -144,7 +144,7 @@ class WebJobsTest {
         assertTrue(soon { events.size == 4 })
         assertEquals(listOf("start", "complete after 4"), events.drop(2))
         val names = album()
-        assertTrue(names.toString(), names.take(3).all { it.matches(Regex("pic_\\d+\\.jpg")) } && names[3].matches(Regex("video_\\d+\\.mp4")))
+        assertTrue(names.toString(), names.take(2).all { it.matches(Regex("pic_\\d+\\.png")) } && names[2].matches(Regex("pic_\\d+\\.mp4")) && names[3].matches(Regex("video_\\d+\\.mp4")))
         assertEquals(4, names.toSet().size)
     }
 }

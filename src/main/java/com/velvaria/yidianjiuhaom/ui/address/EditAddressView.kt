@@ -142,9 +142,9 @@ class EditAddressView : FrameLayout {
         etPhone.setText(address.phone_number)
         etDetail.setText(address.detail_address)
 
-        // The city text is cleared here even though province, city and area keep the passed
-        // values, so saving fails the address check until the picker is used again.
-        tvCity.setText("")
+        // The city text shows the passed region as the picker would, so saving needs no new pick;
+        // with no region it stays empty until the picker is used.
+        tvCity.setText(listOf(province, city, area).filter { it.isNotEmpty() }.joinToString("-"))
 
     }
 

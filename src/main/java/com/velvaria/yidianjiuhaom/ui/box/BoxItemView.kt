@@ -67,7 +67,8 @@ class BoxItemView @JvmOverloads constructor(
 
     fun setBoxSold() {
         mBoxModel?.isSold = true
-        // A sold box never shows the selected mark, but isSelected on the model is left unchanged.
+        // A sold box is no longer selected, so a later payment opens another box.
+        mBoxModel?.isSelected = false
         mViewBoxStatus.visibility = View.INVISIBLE
         mViewBox.setImageResource(if (mIsBigBox) R.mipmap.ic_box_slod_big else R.mipmap.ic_box_slod_small)
     }

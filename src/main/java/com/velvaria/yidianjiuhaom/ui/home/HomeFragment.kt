@@ -101,10 +101,11 @@ class HomeFragment : Fragment() {
             // Changing boxes discards the current pick, so buying needs a new pick.
             resetUI()
             slidOut(binding.boxView)
-            // The box is refreshed and slid back in 800 ms after sliding out. If the view is
-            // destroyed before then, the binding getter throws.
+            // The box is refreshed and slid back in 800 ms after sliding out, unless the view has
+            // been destroyed by then.
             binding.boxView.postDelayed({
                 run {
+                    val binding = _binding ?: return@postDelayed
                     binding.boxView.refreshBox()
                     slidIn(binding.boxView)
                 }

@@ -134,8 +134,7 @@ class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBin
                         showPaySuccess("支付成功,正在开盒",it)
                     }
                     it.trade_status == "1" -> {
-                        // No popup is shown when trade_no is null, which is the case after the app
-                        // payment route, since only toAliPayByH5 sets it.
+                        // No popup is shown when trade_no is null; both payment routes set it.
                         val checkStatusPop = trade_no?.let { it1 -> CheckOrderStatusPop(it1,this@OrderConfirmActivity) }
                         checkStatusPop?.mCheckOrderCallBack = object : CheckOrderStatusPop.CheckOrderCallBack{
                             override fun onPaySuccess() {
@@ -207,6 +206,7 @@ class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBin
     private fun toAliPay(data: Any){
         try {
             val data = JsonUtil.GsonToBean(JsonUtil.GsonString(data),CreateOrderResult::class.java)
+            trade_no = data.trade_no
             // A true pay result only starts a server-side status check; success is shown when that
             // check returns "2".
             PayHelper.pay(data.orderstr, this)
@@ -216,7 +216,7 @@ class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBin
                     } else {
                         showPayError("支付失败")
                     }
-                }, { throwable -> showPayError(throwable.message!!)
+                }, { throwable -> showPayError(throwable.message ?: "支付失败")
                 })
         } catch (e: Exception) {
             e.printStackTrace()

@@ -16,9 +16,12 @@ import com.velvaria.yidianjiuhaom.wedgit.CommonTipPop
 
 /**
  * Lists the orders of one kind, sent to the server as "type", and loads them page by page. A
- * refresh or a return to the screen reloads the current page.
+ * refresh or a return to the screen reloads from the first page.
  */
 class OrderFragment(var type:Int) : Fragment() {
+    // The system re-creates the fragment through this constructor and hands back its arguments.
+    constructor() : this(0)
+    init { arguments = Bundle().apply { putInt("type", type) } }
 
     private var _binding: FragmentOrderBinding? = null
     private lateinit var orderViewModel: OrderViewModel
@@ -27,8 +30,8 @@ class OrderFragment(var type:Int) : Fragment() {
     private var isFirstLoadData=true
 
     /**
-     * Valid only between onCreateView and the view's destruction, because _binding is set in
-     * onCreateView.
+     * Valid only between onCreateView and onDestroyView, because _binding is set in onCreateView
+     * and cleared in onDestroyView.
      */
     private val binding get() = _binding!!
     private val mAdapter by lazy { OrderAdapter() }
@@ -38,6 +41,7 @@ class OrderFragment(var type:Int) : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
+        type = requireArguments().getInt("type")
         orderViewModel =
                 ViewModelProvider(this).get(OrderViewModel::class.java)
 
@@ -57,7 +61,7 @@ class OrderFragment(var type:Int) : Fragment() {
                 page=1
                 getData()
                 // The spinner is stopped after a fixed 2000 ms, whatever the state of the request.
-                binding.swipe.postDelayed(Runnable { binding.swipe.isRefreshing=false},2000)
+                binding.swipe.postDelayed(Runnable { _binding?.swipe?.isRefreshing=false},2000)
             }
         mAdapter.setEmptyView(R.layout.layout_order_empty)
         mAdapter.addChildClickViewIds(R.id.btn_add_address,R.id.copy_oddNum)
@@ -125,7 +129,14 @@ class OrderFragment(var type:Int) : Fragment() {
     override fun onResume() {
         super.onResume()
         if (!isFirstLoadData){
+            // Reloading restarts from the first page, so a later page is not appended twice.
+            page=1
             getData()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

@@ -34,8 +34,7 @@ object PayHelper {
     }
 
     /**
-     * Emits nothing and never completes. Subscribers see only errors, and the result is only
-     * logged by the interceptor callback.
+     * Emits the interceptor callback's result code and completes.
      */
     fun payH5(payUrl:String,activity:H5PayActivity):Flowable<String>{
         return Flowable.create<String>({e ->
@@ -43,6 +42,8 @@ object PayHelper {
             task.payInterceptorWithUrl(payUrl,true) {
                 LogUtils.dTag("H5PayActivity","payInterceptorWithUrl|code"+it.resultCode)
                 LogUtils.dTag("H5PayActivity","payInterceptorWithUrl|url"+it.returnUrl)
+                e.onNext(it.resultCode)
+                e.onComplete()
             }
             // The order info is taken from the H5 pay URL and paid through the app flow.
             task.payV2(task.fetchOrderInfoFromH5PayUrl(payUrl),true)
