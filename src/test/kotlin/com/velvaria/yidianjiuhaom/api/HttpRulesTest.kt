@@ -53,6 +53,7 @@ class HttpRulesTest {
             runBlocking { api.getOrder(mapOf("type" to "5", "page" to "1")) }
             Account.setLogout()
             runBlocking { api.checkBoxCode("BOX1") }
+            runBlocking { api.saveAddress(mapOf()) }
             vm.launch({ api.getUserInfo() }, MutableLiveData())
             Phone.waitFor(10) { vm.errorData.value }
         } finally {
@@ -74,6 +75,8 @@ class HttpRulesTest {
         assertEquals(md5("13800000000page1timestamp${order.first}type513800000000"), order.second.getFirst("sign"))
         assertEquals(md5("${code.first}codeBOX1${code.first}"), code.second.getFirst("sign"))
         assertEquals(md5("timestamp${user.first}"), user.second.getFirst("sign"))
+        // A form with no fields is signed as no params.
+        assertEquals(md5("timestamp" + heard["/set_site"]!!.getFirst("timestamp")), heard["/set_site"]!!.getFirst("sign"))
         // The server's refusal reaches the screen's error with its code and message.
         assertEquals(201, vm.errorData.value!!.code)
         assertEquals("refused", vm.errorData.value!!.errMsg)

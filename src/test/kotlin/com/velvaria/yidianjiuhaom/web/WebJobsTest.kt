@@ -62,6 +62,12 @@ class WebJobsTest {
         openWeb()
         assertEquals("客服", Phone.view<TextView>(R.id.text_base_title).text.toString())
         assertEquals("http://h5.boxshop.example/box/h5/kefu", page.lastLoadedUrl)
+        // A page on another host gets no number; one on the host the screen was opened with does.
+        web.findViewById<WebView>(R.id.webview).loadUrl("http://elsewhere.example/p")
+        js.getPhoneNumber()
+        waitFor(1) { null }
+        assertEquals(null, page.lastEvaluatedJavascript)
+        web.findViewById<WebView>(R.id.webview).loadUrl("http://h5.boxshop.example/box/h5/xieyi")
         js.getPhoneNumber()
         assertTrue(soon { page.lastEvaluatedJavascript == "sendPhoneNumber(\"13800000000\")" })
 
@@ -124,6 +130,24 @@ class WebJobsTest {
         val key = Phone.server.objects.keys.single { it.startsWith("/android/") }
         assertEquals("uploadImageUrls([\"https://example-bucket.oss-cn-hangzhou.aliyuncs.com$key\"])", page.lastEvaluatedJavascript)
         assertArrayEquals(byteArrayOf(1, 2, 3), Phone.server.objects[key])
+    }
+
+    @Test
+    fun aDownloadThatCannotBeWrittenIsAnErrorAndNothingGoesToTheAlbum() {
+        // The download folder is taken by a plain file, so writing the file fails.
+        val folder = File(FileUtil.getDownloadPath()).apply { deleteRecursively(); writeText("") }
+        val events = mutableListOf<String>()
+        FileDownloadManager().start(RuntimeEnvironment.getApplication(), FileDownloadManager.FILE_PICTURE, listOf("$base/files/a.png", "$base/files/b.png"), object : FileDownloadManager.OnDownloadStatusListener {
+            override fun onStart() { events.add("start") }
+            override fun OnComplete() { events.add("complete") }
+            override fun OnSuccess() {}
+            override fun OnError() { events.add("error") }
+        })
+        waitFor(10) { events.getOrNull(1) }
+        waitFor(1) { null }
+        folder.delete()
+        assertEquals(listOf("start", "error"), events)
+        assertEquals(listOf<String>(), album())
     }
 
     @Test
