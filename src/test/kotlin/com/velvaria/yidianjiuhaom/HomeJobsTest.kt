@@ -22,6 +22,7 @@ import com.velvaria.yidianjiuhaom.ui.login.Account
 import com.velvaria.yidianjiuhaom.ui.order.OrderConfirmActivity
 import com.velvaria.yidianjiuhaom.ui.usercenter.UserCenterFragment
 import com.velvaria.yidianjiuhaom.web.UserAgreementActivity
+import com.velvaria.yidianjiuhaom.wedgit.CommonTipPop
 import com.youth.banner.Banner
 import java.io.File
 import java.time.Duration
@@ -167,6 +168,27 @@ class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
         assertTrue(boxView.isShown)
         assertTrue(boxes.indices.none { boxes[it].boxModel === before[it] })
+    }
+
+    @Test
+    fun changingBoxesThenClosingHomeBeforeTheBoxComesBackDoesNotCrash() {
+        val main = home()
+        view<View>(R.id.btn_change_box).performClick()
+        assertEquals(View.GONE, view<View>(R.id.box_view).visibility)
+        main.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        assertTrue(main.get().isDestroyed)
+    }
+
+    @Test
+    fun aTipShownAgainClosesItselfAgainAfterOneAndAHalfSeconds() {
+        val tip = CommonTipPop(home(false).get(), "再看一次")
+        repeat(2) {
+            tip.showPop()
+            assertTrue(Phone.shows("再看一次"))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+            assertFalse(Phone.shows("再看一次"))
+        }
     }
 
     @Test

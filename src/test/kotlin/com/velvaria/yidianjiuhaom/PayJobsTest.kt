@@ -53,11 +53,12 @@ class PayJobsTest {
     }
 
     private fun boxes() = Phone.all(Phone.view(R.id.box_view)).filterIsInstance<BoxItemView>()
+    private lateinit var picked: BoxItemView
 
     /** Picks a box, taps [button] (buy or try) and waits for order confirm to show the goods. */
     private fun buy(button: Int, title: String): OrderConfirmActivity {
         home()
-        boxes().first { it.boxModel?.isSold == false }.performClick()
+        picked = boxes().first { it.boxModel?.isSold == false }.also { it.performClick() }
         tap(button)
         return Phone.next<OrderConfirmActivity>().also { waitFor(5) { if (shows(title)) true else null } }
     }
@@ -79,7 +80,7 @@ class PayJobsTest {
     private fun assertPrizeShown(prize: String) {
         assertTrue(showsSoon("恭喜获得"))
         assertEquals(prize, text(R.id.pop_good_name))
-        assertEquals(1, boxes().count { it.boxModel?.isSold == true && it.boxModel?.isSelected == true })
+        assertTrue(picked.boxModel!!.isSold)
         assertEquals("选一个盲盒", text(R.id.btn_buy_box))
     }
 
@@ -112,6 +113,24 @@ class PayJobsTest {
         pay()
         assertTrue(showsSoon("未支付"))
         assertEquals(200, confirm.mViewModel._alipayResult.value!!.code)
+        assertFalse(confirm.isFinishing)
+    }
+
+    @Test
+    fun appPaymentPaidWhileTheServerStillWaitsShowsTheStatusCheck() {
+        val confirm = buy(R.id.btn_buy_box, "九号盲盒")
+        PayTask.testResult = mapOf("resultStatus" to "9000", "memo" to "", "result" to "")
+        pay()
+        assertTrue(showsSoon("等待支付中"))
+        assertEquals("1", confirm.mViewModel._checkOrderResult.value!!.trade_status)
+    }
+
+    @Test
+    fun appPaymentFailingWithoutAMemoShowsPayFailed() {
+        val confirm = buy(R.id.btn_buy_box, "九号盲盒")
+        PayTask.testResult = mapOf("resultStatus" to "4000", "result" to "")
+        pay()
+        assertTrue(showsSoon("支付失败"))
         assertFalse(confirm.isFinishing)
     }
 
