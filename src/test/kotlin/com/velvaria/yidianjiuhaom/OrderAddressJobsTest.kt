@@ -25,6 +25,7 @@ import com.velvaria.yidianjiuhaom.ui.order.OrderAdapter
 import com.velvaria.yidianjiuhaom.ui.order.OrderFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
@@ -57,6 +59,12 @@ class OrderAddressJobsTest {
         extras.forEach { (k, v) -> if (v is Int) card.withInt(k, v) else card.withString(k, v as String) }
         card.navigation()
         return Phone.next()
+    }
+
+    /** The order centre routed with [type], with the controller that pauses, resumes or recreates it. */
+    private fun orderCentre(type: Int): ActivityController<OrderActivity> {
+        ARouter.getInstance().build(OrderActivity.PATH).withInt("type", type).navigation()
+        return Robolectric.buildActivity(OrderActivity::class.java, started()).setup()
     }
 
     private fun started(): Intent = Phone.waitFor(10) { shadowOf(app).nextStartedActivity }!!
@@ -142,6 +150,17 @@ class OrderAddressJobsTest {
     }
 
     @Test
+    fun orderCentreRecreatedKeepsTheShownTabsOrders() {
+        Account.setLogin("13800000016")
+        addOrder("phone" to "13800000016", "state" to "3", "order_id" to "S2", "goods_title" to "九号盲盒")
+        val run = orderCentre(3)
+        assertEquals("S2", orders(run.get(), 1).data[0].order_id)
+        val act = run.recreate().get()
+        assertEquals(3, act.findViewById<ViewPager>(R.id.viewpager).currentItem)
+        assertEquals("S2", orders(act, 1).data[0].order_id)
+    }
+
+    @Test
     fun address() {
         Account.setLogin("13800000013")
         val first = open(AddressFactoryActivity.PATH)
@@ -179,13 +198,18 @@ class OrderAddressJobsTest {
     fun pagingEndsOnShortPage() {
         Account.setLogin("13800000014")
         repeat(12) { buy() }
-        val act = open(OrderActivity.PATH, "type" to 2)
+        val run = orderCentre(2)
+        val act = run.get()
         val adapter = orders(act, 10)
+        val firstPage = adapter.data.map { it.order_id }
         assertEquals(LoadMoreStatus.Complete, adapter.loadMoreModule.loadMoreStatus)
         list(act).scrollToPosition(adapter.itemCount - 1)
         Phone.waitFor(10) { adapter.loadMoreModule.loadMoreStatus.takeIf { it == LoadMoreStatus.End } }
         assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
         assertEquals(12, adapter.data.size)
+        list(act).scrollToPosition(0)
+        run.pause().resume()
+        assertEquals(firstPage, orders(act, 10).data.map { it.order_id })
     }
 
     @Test
@@ -211,5 +235,21 @@ class OrderAddressJobsTest {
         type(R.id.et_phone, "13800000015")
         Phone.tap(R.id.save_new_address)
         assertEquals(BoxAddressData("张三", "13800000015", "北京市", "北京市", "东城区", "长安街1号", "北京市北京市东城区长安街1号"), saved.single())
+    }
+
+    @Test
+    fun editAddressSavesTheRegionItWasGiven() {
+        val act = Robolectric.setupActivity(AppCompatActivity::class.java)
+        val saved = mutableListOf<BoxAddressData>()
+        act.setContentView(EditAddressView(act).apply {
+            addNewAddressCallBack(object : EditAddressView.OnNewAddressListener {
+                override fun newAddress(address: BoxAddressData) { saved += address }
+            })
+            setDataSource(BoxAddressData("张三", "13800000015", "北京市", "北京市", "东城区", "长安街1号", "长安街1号"))
+        })
+        click(Phone.view(R.id.save_new_address))
+        assertEquals(listOf(listOf("北京市", "北京市", "东城区")), saved.map { listOf(it.province, it.city, it.area) })
+        assertFalse(Phone.shows("请填写收货地址"))
+        assertEquals("北京市-北京市-东城区", Phone.view<TextView>(R.id.tv_city).text.toString())
     }
 }

@@ -67,6 +67,10 @@ class BoxViewTest {
         open()
         assertEquals(listOf(pick), opened)
         assertTrue(pick.boxModel!!.isSold)
+        opened.clear()
+        val next = unsold().first()
+        open()
+        assertEquals(listOf(next), opened)
 
         boxView.refreshBox()
         opened.clear()
