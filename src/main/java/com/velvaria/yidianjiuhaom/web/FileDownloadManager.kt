@@ -180,8 +180,8 @@ class FileDownloadManager {
     }
 
     /**
-     * Builds a name such as "pic_<millis>.jpg" from the url's extension. If it has none, the extension
-     * falls back to mp4 for video and jpg for pictures. Any type other than FILE_VIDEO is named
+     * Builds a name such as "pic_<millis>.jpg" from the url's extension. If it has none, the
+     * extension falls back to mp4 for video and jpg for pictures. Any type other than FILE_VIDEO is named
      * with the "pic" prefix.
      */
     private fun getFilePath(url: String?): String {
