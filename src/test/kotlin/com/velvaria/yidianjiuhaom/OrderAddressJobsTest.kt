@@ -212,15 +212,22 @@ class OrderAddressJobsTest {
         assertEquals(firstPage, orders(act, 10).data.map { it.order_id })
     }
 
-    @Test
-    fun editAddressChecks() {
+    /** The address form on its own, filled with [given] if any; the list gets what it saves. */
+    private fun editForm(given: BoxAddressData? = null): MutableList<BoxAddressData> {
         val act = Robolectric.setupActivity(AppCompatActivity::class.java)
         val saved = mutableListOf<BoxAddressData>()
         act.setContentView(EditAddressView(act).apply {
             addNewAddressCallBack(object : EditAddressView.OnNewAddressListener {
                 override fun newAddress(address: BoxAddressData) { saved += address }
             })
+            given?.let { setDataSource(it) }
         })
+        return saved
+    }
+
+    @Test
+    fun editAddressChecks() {
+        val saved = editForm()
         fun save(): String { click(Phone.view(R.id.save_new_address)); return tip() }
         assertEquals("请输入收货人姓名", save())
         type(R.id.et_name, "张三")
@@ -239,14 +246,7 @@ class OrderAddressJobsTest {
 
     @Test
     fun editAddressSavesTheRegionItWasGiven() {
-        val act = Robolectric.setupActivity(AppCompatActivity::class.java)
-        val saved = mutableListOf<BoxAddressData>()
-        act.setContentView(EditAddressView(act).apply {
-            addNewAddressCallBack(object : EditAddressView.OnNewAddressListener {
-                override fun newAddress(address: BoxAddressData) { saved += address }
-            })
-            setDataSource(BoxAddressData("张三", "13800000015", "北京市", "北京市", "东城区", "长安街1号", "长安街1号"))
-        })
+        val saved = editForm(BoxAddressData("张三", "13800000015", "北京市", "北京市", "东城区", "长安街1号", "长安街1号"))
         click(Phone.view(R.id.save_new_address))
         assertEquals(listOf(listOf("北京市", "北京市", "东城区")), saved.map { listOf(it.province, it.city, it.area) })
         assertFalse(Phone.shows("请填写收货地址"))
