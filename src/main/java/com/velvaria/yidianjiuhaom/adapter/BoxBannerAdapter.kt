@@ -24,7 +24,7 @@ class BoxBannerAdapter(datas: MutableList<BannerModel>) : BannerAdapter<BannerMo
         imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         //设置圆角弧度
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BannerUtils.setBannerRound(imageView, 8f)
         }
         return BannerViewHolder(imageView)

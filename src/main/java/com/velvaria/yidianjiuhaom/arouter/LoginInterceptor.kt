@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
 import com.seldario.base.util.LogUtils
 import com.velvaria.yidianjiuhaom.ui.login.Account
+import com.velvaria.yidianjiuhaom.ui.login.LoginIndexActivity
 import com.velvaria.yidianjiuhaom.ui.login.LoginManager
 
 class LoginInterceptor() : IInterceptor {
@@ -52,7 +53,7 @@ class LoginInterceptor() : IInterceptor {
 
                 LogUtils.dTag("登录拦截","onFail")
                 // Falls back to the login page when one-key login fails.
-                ARouter.getInstance().build("/app/login").navigation()
+                ARouter.getInstance().build(LoginIndexActivity.PATH).navigation()
             }
 
             override fun onQuit() {

@@ -54,7 +54,7 @@ class H5PayActivity : BaseActivity<BaseViewModel, ActivityH5PayBinding>() {
         webView.settings.defaultTextEncodingName = "utf-8"
         webView.settings.javaScriptEnabled = true
         webView.settings.allowFileAccess = false
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Remote debugging of web contents is turned on only for debuggable builds.
             WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
@@ -62,7 +62,7 @@ class H5PayActivity : BaseActivity<BaseViewModel, ActivityH5PayBinding>() {
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
 
         CookieManager.getInstance().setAcceptCookie(true)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         }
         webView.settings.domStorageEnabled = true

@@ -40,7 +40,9 @@ import com.velvaria.yidianjiuhaom.model.OSSKeyData
 import com.velvaria.yidianjiuhaom.oss.OSSManager
 import com.velvaria.yidianjiuhaom.oss.OSSUploadCallBack
 import com.velvaria.yidianjiuhaom.oss.OSSViewModel
+import com.velvaria.yidianjiuhaom.rx.RxBusCon
 import com.velvaria.yidianjiuhaom.ui.login.Account
+import com.velvaria.yidianjiuhaom.ui.order.OrderConfirmActivity
 import com.velvaria.yidianjiuhaom.wedgit.CommonTipPop
 import com.velvaria.yidianjiuhaom.wedgit.FileUplodConfirmPop
 import com.velvaria.yidianjiuhaom.wedgit.GetPermissionPop
@@ -78,7 +80,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
         LogUtils.dTag(TAG, url)
 
         RxBus.getDefault()
-            .subscribe(this, "CLOSE_WEB", object : RxBus.Callback<Boolean>() {
+            .subscribe(this, RxBusCon.CLOSE_WEB, object : RxBus.Callback<Boolean>() {
                 override fun onEvent(aBoolean: Boolean?) {
                     finish()
                 }
@@ -97,7 +99,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
 
     private fun initWebViewSet() {
         val webview = binding.webview
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView
                 .setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
@@ -163,7 +165,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
 
     private fun savePicToAPP(urls: String) {
         if (TextUtils.isEmpty(urls)) return
-        downloadFileMulti(2, urls.split(",") as MutableList<String>)
+        downloadFileMulti(FileDownloadManager.FILE_PICTURE, urls.split(",") as MutableList<String>)
     }
 
     private fun openGallery() {//多选
@@ -295,7 +297,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
         @JavascriptInterface
         fun saveVideo(fileUrl: String) { // file.mp4
             binding.webview.post {
-                downloadFile( 1, fileUrl)
+                downloadFile( FileDownloadManager.FILE_VIDEO, fileUrl)
             }
         }
 
@@ -347,7 +349,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
         fun alipay(id: String) {
             binding.webview.post {
                 ARouter.getInstance()
-                    .build("/app/orderConfirm")
+                    .build(OrderConfirmActivity.PATH)
                     .withString("data",id)
                     .withInt("FORM",1)
                     .navigation(this@WebActivity,rquesCode)

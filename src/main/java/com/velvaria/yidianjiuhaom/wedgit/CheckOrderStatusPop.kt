@@ -11,6 +11,7 @@ import com.seldario.base.util.LogUtils
 import com.velvaria.yidianjiuhaom.R
 import com.velvaria.yidianjiuhaom.api.HttpUtil
 import com.velvaria.yidianjiuhaom.api.error.ErrorUtil
+import com.velvaria.yidianjiuhaom.ui.order.OrderStatus
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ import kotlinx.coroutines.withContext
  */
 class CheckOrderStatusPop(trade_no:String,ct:Context) : CenterPopupView(ct) {
    var trade_no:String=trade_no
-    private var status: String = "1"
+    private var status: String = OrderStatus.ORDER_UNPAID
     private var mTradeNo: String =trade_no
     internal var txtContent: TextView? = null
     private var txtCancel: TextView? = null
@@ -118,7 +119,7 @@ class CheckOrderStatusPop(trade_no:String,ct:Context) : CenterPopupView(ct) {
     override fun init() {
         super.init()
         if (txtContent != null) {
-            if (TextUtils.equals(status, "1")) {
+            if (TextUtils.equals(status, OrderStatus.ORDER_UNPAID)) {
                 txtContent!!.text = "等待支付中"
             }
         }
@@ -150,7 +151,7 @@ class CheckOrderStatusPop(trade_no:String,ct:Context) : CenterPopupView(ct) {
                 withContext(Dispatchers.Main) {
                     if (result.code == 200) {
                         val data = result.data
-                         if (TextUtils.equals(data!!.trade_status, "2")) {
+                         if (TextUtils.equals(data!!.trade_status, OrderStatus.ORDER_PAID)) {
                             if (mCheckOrderCallBack != null) {
                                 mCheckOrderCallBack!!.onPaySuccess()
                             }

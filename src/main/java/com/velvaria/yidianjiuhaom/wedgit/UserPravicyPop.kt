@@ -14,6 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.seldario.base.sp.IdentSPUtil
 import com.seldario.base.util.SpanUtils
 import com.velvaria.yidianjiuhaom.R
+import com.velvaria.yidianjiuhaom.web.UserAgreementActivity
 
 /**
  * Consent popup; back press and outside touch cannot close it, so the user must agree or quit.
@@ -97,7 +98,7 @@ class UserPravicyPop(context: Context) : CenterPopupView(context) {
       * Opens the agreement page through the router, passing the page title and url as extras.
       */
      fun startWeb(title: String, url: String) {
-        ARouter.getInstance().build("/app/home/userAgreement")
+        ARouter.getInstance().build(UserAgreementActivity.PATH)
                 .withString("title", title)
                 .withString("url", url)
                 .navigation()

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.seldario.base.util.StringUtil
 import com.velvaria.yidianjiuhaom.R
 import com.velvaria.yidianjiuhaom.model.CommentData
+import com.velvaria.yidianjiuhaom.web.WebActivity
 
 /**
  * 适配器
@@ -28,7 +29,7 @@ class BoxPurchaseCommentAdapter: BaseQuickAdapter<CommentData,BaseViewHolder>(R.
       val adapterCommentImage = CommentImageAdapter()
       // Tapping an image opens the comment page directly, not a preview of that image.
       adapterCommentImage.setOnItemClickListener { adapter, view, position ->
-        ARouter.getInstance().build("/app/home/web").withString("title","盲盒评价").withString("url","http://h5.shop.example/h5/pingjia").navigation()
+        ARouter.getInstance().build(WebActivity.PATH).withString("title","盲盒评价").withString("url","http://h5.shop.example/h5/pingjia").navigation()
       }
       // The cast relies on split returning a mutable list; the image list is rebuilt on every
       // bind.

@@ -21,8 +21,11 @@ import com.velvaria.yidianjiuhaom.adapter.BoxBannerAdapter
 import com.velvaria.yidianjiuhaom.databinding.FragmentHomeBinding
 import com.velvaria.yidianjiuhaom.model.BannerModel
 import com.velvaria.yidianjiuhaom.model.Goods
+import com.velvaria.yidianjiuhaom.rx.RxBusCon
 import com.velvaria.yidianjiuhaom.ui.box.BoxView
+import com.velvaria.yidianjiuhaom.ui.order.OrderConfirmActivity
 import com.velvaria.yidianjiuhaom.web.OnH5ActionClickListener
+import com.velvaria.yidianjiuhaom.web.WebActivity
 import com.velvaria.yidianjiuhaom.wedgit.BoxOpenResultPop
 import com.velvaria.yidianjiuhaom.wedgit.CommonTipPop
 
@@ -133,7 +136,7 @@ class HomeFragment : Fragment() {
             // has no match, the tap does nothing.
             mBoxGoodsPool?.forEach {
                 if (TextUtils.equals("true",it.goods_type)){
-                    toPay("1")
+                    toPay(BoxApp.TRUE_GOOD)
                     return@setOnClickListener
                 }
             }
@@ -142,7 +145,7 @@ class HomeFragment : Fragment() {
             // Same as buying, but matches goods_type "test" and passes id "2".
             mBoxGoodsPool?.forEach {
                 if (TextUtils.equals("test",it.goods_type)){
-                    toPay("2")
+                    toPay(BoxApp.TEST_GOOD)
                     return@setOnClickListener
                 }
             }
@@ -168,7 +171,7 @@ class HomeFragment : Fragment() {
         if (mHasBox){
             //根据盒子id进行商品购买
             ARouter.getInstance()
-                .build("/app/orderConfirm")
+                .build(OrderConfirmActivity.PATH)
                 .withSerializable("data",id)
                 .navigation()
         }else{
@@ -237,7 +240,7 @@ class HomeFragment : Fragment() {
 
         // A non-null payload is parsed into the result shown when the box is opened. A null
         // payload keeps the previous result, but the draw still runs.
-        RxBus.getDefault().subscribe(this, "PAY_SUCCESS",object : RxBus.Callback<String>() {
+        RxBus.getDefault().subscribe(this, RxBusCon.PAY_RESULT_EVENT,object : RxBus.Callback<String>() {
             override fun onEvent(t: String?) {
                 if (t!=null){
                     openBoxResult = JsonUtil.GsonToBean<Goods>(t,Goods::class.java)
@@ -261,7 +264,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun checkLogin(title : String,url : String) {
-        ARouter.getInstance().build("/app/home/web")
+        ARouter.getInstance().build(WebActivity.PATH)
                 .withString("title",title)
                 .withString("url",url)
                 .navigation()

@@ -11,6 +11,7 @@ import com.velvaria.yidianjiuhaom.BoxApp
 import com.velvaria.yidianjiuhaom.base.BaseActivity
 import com.velvaria.yidianjiuhaom.databinding.ActivityLoginBinding
 import com.velvaria.yidianjiuhaom.rx.RxBusCon
+import com.velvaria.yidianjiuhaom.web.UserAgreementActivity
 
 /**
  * SMS login: GetSmsAuthTokens, the code sent through the SMS auth SDK, then check_code_token.
@@ -80,7 +81,7 @@ class LoginIndexActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() 
     }
 
     private fun startWeb(title: String, url: String) {
-        ARouter.getInstance().build("/app/home/userAgreement")
+        ARouter.getInstance().build(UserAgreementActivity.PATH)
             .withString("title", title)
             .withString("url", url)
             .navigation()

@@ -13,6 +13,7 @@ import com.velvaria.yidianjiuhaom.base.BaseActivity
 import com.velvaria.yidianjiuhaom.base.BaseViewModel
 import com.velvaria.yidianjiuhaom.base.ViewPagerAdapter
 import com.velvaria.yidianjiuhaom.databinding.ActivityOrderBinding
+import com.velvaria.yidianjiuhaom.wedgit.function.FunctionConstant
 
 @Route(path = OrderActivity.PATH)
 class OrderActivity: BaseActivity<BaseViewModel, ActivityOrderBinding>() {
@@ -91,7 +92,7 @@ class OrderActivity: BaseActivity<BaseViewModel, ActivityOrderBinding>() {
     private fun getFragments(): MutableList<Fragment>{
         // This order must line up with getTabTitle. Index 0 ("全部") uses status 5, and indices 1 to
         // 4 use statuses 1 to 4.
-        return mutableListOf(OrderFragment(5),OrderFragment(1), OrderFragment(2),OrderFragment(3),OrderFragment(4))
+        return mutableListOf(OrderFragment(FunctionConstant.ORDER_ALL),OrderFragment(FunctionConstant.ORDER_UN_PAYMENT), OrderFragment(FunctionConstant.ORDER_UN_SEND_GOODS),OrderFragment(FunctionConstant.ORDER_SEND_GOODS),OrderFragment(FunctionConstant.ORDER_DONE))
     }
 
     private fun getTabTitle(): MutableList<String>{

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.seldario.base.util.glide.GlideUtil
 import com.velvaria.yidianjiuhaom.R
 import com.velvaria.yidianjiuhaom.model.OrderModel
+import com.velvaria.yidianjiuhaom.web.WebActivity
 
 class OrderAdapter : BaseQuickAdapter<OrderModel, BaseViewHolder>(R.layout.item_order),
     LoadMoreModule {
@@ -68,7 +69,7 @@ class OrderAdapter : BaseQuickAdapter<OrderModel, BaseViewHolder>(R.layout.item_
         holder.setGone(R.id.layout_desc, TextUtils.isEmpty(item.add_msg) || TextUtils.isEmpty(item.add_url))
         holder.setText(R.id.else_desc, item.add_msg)
         holder.getView<TextView>(R.id.else_detail).setOnClickListener {
-            ARouter.getInstance().build("/app/home/web").withString("title", "订单详情").withString("url", item.add_url).navigation()
+            ARouter.getInstance().build(WebActivity.PATH).withString("title", "订单详情").withString("url", item.add_url).navigation()
         }
 
     }

@@ -17,6 +17,9 @@ import com.velvaria.yidianjiuhaom.model.CreateOrderResult
 import com.velvaria.yidianjiuhaom.model.OrderModel
 import com.velvaria.yidianjiuhaom.model.OrderStatusData
 import com.velvaria.yidianjiuhaom.model.OrderTradeData
+import com.velvaria.yidianjiuhaom.rx.RxBusCon
+import com.velvaria.yidianjiuhaom.web.H5PayActivity
+import com.velvaria.yidianjiuhaom.web.WebActivity
 import com.velvaria.yidianjiuhaom.wedgit.CheckOrderStatusPop
 import com.velvaria.yidianjiuhaom.wedgit.CommonTipPop
 import com.velvaria.yidianjiuhaom.wedgit.LoadingPop
@@ -75,7 +78,7 @@ class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBin
 
         //盲盒购买协议
         binding.btnAgreement.setOnClickListener {
-            ARouter.getInstance().build("/app/home/web")
+            ARouter.getInstance().build(WebActivity.PATH)
                 .withString("title", "盲盒购买协议")
                 .withString("url", "http://h5.shop.example/h5/xuzhi")
                 .navigation()
@@ -130,10 +133,10 @@ class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBin
                 when {
                     // Status "2" means paid, "1" means still pending and opens a popup that keeps
                     // checking; any other value counts as a cancelled payment.
-                    it.trade_status == "2" -> {
+                    it.trade_status == OrderStatus.ORDER_PAID -> {
                         showPaySuccess("支付成功,正在开盒",it)
                     }
-                    it.trade_status == "1" -> {
+                    it.trade_status == OrderStatus.ORDER_UNPAID -> {
                         // No popup is shown when trade_no is null; both payment routes set it.
                         val checkStatusPop = trade_no?.let { it1 -> CheckOrderStatusPop(it1,this@OrderConfirmActivity) }
                         checkStatusPop?.mCheckOrderCallBack = object : CheckOrderStatusPop.CheckOrderCallBack{
@@ -229,7 +232,7 @@ class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBin
             val data = JsonUtil.GsonToBean(JsonUtil.GsonString(data),OrderTradeData::class.java)
             // Saved so onActivityResult can check this order once the H5 page returns.
             trade_no = data.trade_no
-            ARouter.getInstance().build("/app/home/web/pay")
+            ARouter.getInstance().build(H5PayActivity.PATH)
                 .withString("url", data.alipay_url)
                 .navigation(this,QUES_CODE)
         } catch (e: Exception) {
@@ -254,11 +257,11 @@ class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBin
 
                     //form有值时通知关闭web页
                     if(form != -1){
-                        RxBus.getDefault().post(true,"CLOSE_WEB")
+                        RxBus.getDefault().post(true,RxBusCon.CLOSE_WEB)
                     }
 
                     //通知支付成功
-                    RxBus.getDefault().post(JsonUtil.GsonString(data),"PAY_SUCCESS")
+                    RxBus.getDefault().post(JsonUtil.GsonString(data),RxBusCon.PAY_RESULT_EVENT)
                     finish()
                 }
 

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.seldario.base.util.CopyUtil
 import com.velvaria.yidianjiuhaom.R
 import com.velvaria.yidianjiuhaom.databinding.FragmentOrderBinding
+import com.velvaria.yidianjiuhaom.ui.address.AddressFactoryActivity
 import com.velvaria.yidianjiuhaom.wedgit.CommonTipPop
 
 /**
@@ -68,7 +69,7 @@ class OrderFragment(var type:Int) : Fragment() {
         mAdapter.setOnItemChildClickListener { _, view, position ->
             run {
                 if (view.id == R.id.btn_add_address) {
-                    ARouter.getInstance().build("/app/address")
+                    ARouter.getInstance().build(AddressFactoryActivity.PATH)
                         .withString("orderId", mAdapter.getItem(position).order_id).navigation()
                 } else if (view.id == R.id.copy_oddNum) {
                     // With no tracking number a tip is shown and nothing is copied.

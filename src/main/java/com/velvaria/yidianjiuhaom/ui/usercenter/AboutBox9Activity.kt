@@ -6,7 +6,10 @@ import com.blankj.rxbus.RxBus
 import com.velvaria.yidianjiuhaom.base.BaseActivity
 import com.velvaria.yidianjiuhaom.base.BaseViewModel
 import com.velvaria.yidianjiuhaom.databinding.ActivityAboutBoxBinding
+import com.velvaria.yidianjiuhaom.rx.RxBusCon
 import com.velvaria.yidianjiuhaom.ui.login.Account
+import com.velvaria.yidianjiuhaom.web.UserAgreementActivity
+import com.velvaria.yidianjiuhaom.web.WebActivity
 
 /**
  * Screen for the about page, with links to the purchase notice, user agreement, privacy agreement
@@ -28,7 +31,7 @@ class AboutBox9Activity : BaseActivity<BaseViewModel, ActivityAboutBoxBinding>()
         binding.layoutBuyNeedKnow.setOnClickListener {
             // The purchase notice and account deletion pages open in the general web route, and
             // the two agreements open in the userAgreement route.
-            ARouter.getInstance().build("/app/home/web")
+            ARouter.getInstance().build(WebActivity.PATH)
                 .withString("title", "购买须知")
                 .withString("url", "http://h5.shop.example/jiuhao/h5/xuzhi")
                 .navigation()
@@ -36,26 +39,26 @@ class AboutBox9Activity : BaseActivity<BaseViewModel, ActivityAboutBoxBinding>()
         // The false logout event is posted before the account is cleared, so subscribers react
         // while the session is still present. The screen then closes.
         binding.layoutLoginout.setOnClickListener {
-            RxBus.getDefault().post(false, "LOGIN_EVENT")
+            RxBus.getDefault().post(false, RxBusCon.LOGIN_EVENT)
             Account.setLogout()
             finish()
         }
 
         binding.layoutDestroyAccount.setOnClickListener {
-            ARouter.getInstance().build("/app/home/web")
+            ARouter.getInstance().build(WebActivity.PATH)
                 .withString("title", "账号注销")
                 .withString("url", "http://h5.shop.example/jiuhao/h5/zhuxiao")
                 .navigation()
         }
 
         binding.layoutUserAgreement.setOnClickListener {
-            ARouter.getInstance().build("/app/home/userAgreement")
+            ARouter.getInstance().build(UserAgreementActivity.PATH)
                 .withString("title", "用户协议")
                 .withString("url", "http://h5.shop.example/jiuhao/h5/xieyi")
                 .navigation()
         }
         binding.layoutPrivacyAgreement.setOnClickListener {
-            ARouter.getInstance().build("/app/home/userAgreement")
+            ARouter.getInstance().build(UserAgreementActivity.PATH)
                 .withString("title", "隐私协议")
                 .withString("url", "http://h5.shop.example/jiuhao/h5/yinsi")
                 .navigation()

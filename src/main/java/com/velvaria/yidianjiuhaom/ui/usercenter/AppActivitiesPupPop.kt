@@ -8,6 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.seldario.base.util.glide.GlideUtil
 import com.velvaria.yidianjiuhaom.R
+import com.velvaria.yidianjiuhaom.web.WebActivity
 
 /**
  * Centered activity banner that opens the given link in the web route when tapped, then closes
@@ -26,7 +27,7 @@ class AppActivitiesPupPop(img: String, url: String, context: Context) : CenterPo
         // changed activity image.
         GlideUtil.loadNoche(mImage, mImageActivities)
         mImageActivities.setOnClickListener {
-            ARouter.getInstance().build("/app/home/web")
+            ARouter.getInstance().build(WebActivity.PATH)
                 .withString("title", "活动")
                 .withString("url", mUrl)
                 .navigation()

@@ -12,8 +12,10 @@ import com.blankj.rxbus.RxBus
 import com.seldario.base.util.StringUtil
 import com.velvaria.yidianjiuhaom.BoxApp
 import com.velvaria.yidianjiuhaom.databinding.FragmentUsercenterBinding
+import com.velvaria.yidianjiuhaom.rx.RxBusCon
 import com.velvaria.yidianjiuhaom.ui.login.Account
 import com.velvaria.yidianjiuhaom.wedgit.CommonTipPop
+import com.velvaria.yidianjiuhaom.wedgit.function.FunctionConstant
 import com.velvaria.yidianjiuhaom.wedgit.function.FunctionModel
 
 class UserCenterFragment : Fragment() {
@@ -57,7 +59,7 @@ class UserCenterFragment : Fragment() {
         binding.functionBase.showAppLocalService()
         //点击关于我们跳转
         binding.btnSetting.setOnClickListener {
-            ARouter.getInstance().build("/app/center/aboutBox9").navigation()
+            ARouter.getInstance().build(AboutBox9Activity.PATH).navigation()
         }
     }
 
@@ -68,7 +70,7 @@ class UserCenterFragment : Fragment() {
             for (tool in it.tools) {
                 toolList.add(
                     FunctionModel(
-                        1002,
+                        FunctionConstant.TYPE_ONLINE,
                         tool.tools_title,
                         localIconResId = 0, localIconLink = 0, onlineIconUrl = tool.tools_img,
                         onlineLinkUrl = tool.tools_url
@@ -116,7 +118,7 @@ class UserCenterFragment : Fragment() {
         }
         // A true payload reloads the user data and false switches to the logged-out UI. A null
         // payload is ignored.
-        RxBus.getDefault().subscribe(this, "LOGIN_EVENT",object : RxBus.Callback<Boolean>(){
+        RxBus.getDefault().subscribe(this, RxBusCon.LOGIN_EVENT,object : RxBus.Callback<Boolean>(){
             override fun onEvent(t: Boolean?) {
                 t?.let {
                     if (it) {

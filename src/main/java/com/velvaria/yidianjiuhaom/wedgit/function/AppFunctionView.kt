@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.seldario.base.util.ClickUtil
 import com.velvaria.yidianjiuhaom.R
+import com.velvaria.yidianjiuhaom.ui.address.AddressFactoryActivity
+import com.velvaria.yidianjiuhaom.ui.order.OrderActivity
+import com.velvaria.yidianjiuhaom.ui.usercenter.AboutBox9Activity
 import com.velvaria.yidianjiuhaom.ui.usercenter.BoxCodePop
+import com.velvaria.yidianjiuhaom.web.WebActivity
 
 /**
  * Grid of entry icons, four per row, used for orders, local services or an online toolbox.
@@ -59,44 +63,44 @@ class AppFunctionView : FrameLayout {
                 ClickUtil.isFastClick() -> {
                     return@setOnItemClickListener
                 }
-                // 1001: built-in entry, routed by localIconLink
-                item.type == 1001 -> {
+                // A built-in entry, routed by localIconLink
+                item.type == FunctionConstant.TYPE_LOCAL -> {
 
                     when (item.localIconLink) {
                         // Box code opens only when a listener was given through
                         // addAppFunctionClickListener; otherwise the tap does nothing.
-                        2001 -> {
+                        FunctionConstant.APP_VIP -> {
 
                             mAppFunctionClickListener?.let { listener ->
                                 BoxCodePop(context).addAppFunctionClickListener(listener)
                                     .showPop()
                             }
                         }
-                        2002 -> {
-                            ARouter.getInstance().build("/app/home/web")
+                        FunctionConstant.APP_SERVICE -> {
+                            ARouter.getInstance().build(WebActivity.PATH)
                                 .withString("title", item.title)
                                 .withString("url", "http://h5.app.example/h5/kefu")
                                 .navigation()
                         }
-                        2003 -> {
-                            ARouter.getInstance().build("/app/center/aboutBox9").navigation()
+                        FunctionConstant.APP_SETTING -> {
+                            ARouter.getInstance().build(AboutBox9Activity.PATH).navigation()
                         }
-                        2004 -> {
-                            ARouter.getInstance().build("/app/address").navigation()
+                        FunctionConstant.APP_ADDRESS -> {
+                            ARouter.getInstance().build(AddressFactoryActivity.PATH).navigation()
                         }
                         else -> {
                             // Any other code is sent to the order center as its type, e.g. 5 for
                             // all, 2 pending, 3 shipped, 4 done.
-                            ARouter.getInstance().build("/app/order/orderCenter")
+                            ARouter.getInstance().build(OrderActivity.PATH)
                                 .withInt("type", item.localIconLink).navigation()
                         }
                     }
 
                 }
                 else -> {
-                    // Non-1001 items, such as online toolbox entries, open their onlineLinkUrl in
+                    // Other items, such as online toolbox entries, open their onlineLinkUrl in
                     // the web page.
-                    ARouter.getInstance().build("/app/home/web")
+                    ARouter.getInstance().build(WebActivity.PATH)
                         .withString("title", item.title)
                         .withString("url", item.onlineLinkUrl)
                         .navigation()
@@ -107,27 +111,27 @@ class AppFunctionView : FrameLayout {
 
     fun showAppOrder() {
         mFunctionTitle.text = "我的订单"
-        // The localIconLink values 2 to 5 are the order center types sent through the else branch.
-        val arrayListOf = arrayListOf(
-            FunctionModel(1001, "全部", R.mipmap.ic_center_1, 5, "", ""),
-            FunctionModel(1001, "待发货", R.mipmap.ic_center_2, 2, "", ""),
-            FunctionModel(1001, "已发货", R.mipmap.ic_center_3, 3, "", ""),
-            FunctionModel(1001, "已完成", R.mipmap.ic_center_4, 4, "", "")
+        // The ORDER_ values are the order center types sent through the else branch.
+        val models = arrayListOf(
+            FunctionModel(FunctionConstant.TYPE_LOCAL, "全部", R.mipmap.ic_center_1, FunctionConstant.ORDER_ALL, "", ""),
+            FunctionModel(FunctionConstant.TYPE_LOCAL, "待发货", R.mipmap.ic_center_2, FunctionConstant.ORDER_UN_SEND_GOODS, "", ""),
+            FunctionModel(FunctionConstant.TYPE_LOCAL, "已发货", R.mipmap.ic_center_3, FunctionConstant.ORDER_SEND_GOODS, "", ""),
+            FunctionModel(FunctionConstant.TYPE_LOCAL, "已完成", R.mipmap.ic_center_4, FunctionConstant.ORDER_DONE, "", "")
         )
-        mAdapter.setNewInstance(arrayListOf)
+        mAdapter.setNewInstance(models)
     }
 
     fun showAppLocalService() {
         mFunctionTitle.text = "服务"
-        // The 2001 to 2004 codes must match the cases in the click handler, or they fall through
+        // The APP_ codes must match the cases in the click handler, or they fall through
         // to the order center.
-        val arrayListOf = arrayListOf(
-            FunctionModel(1001, "盒子码", R.mipmap.ic_center_vip, 2001, "", ""),
-            FunctionModel(1001, "收货地址", R.mipmap.ic_center_address, 2004, "", ""),
-            FunctionModel(1001, "人工客服", R.mipmap.ic_center_service, 2002, "", ""),
-            FunctionModel(1001, "设置", R.mipmap.ic_center_setting, 2003, "", "")
+        val models = arrayListOf(
+            FunctionModel(FunctionConstant.TYPE_LOCAL, "盒子码", R.mipmap.ic_center_vip, FunctionConstant.APP_VIP, "", ""),
+            FunctionModel(FunctionConstant.TYPE_LOCAL, "收货地址", R.mipmap.ic_center_address, FunctionConstant.APP_ADDRESS, "", ""),
+            FunctionModel(FunctionConstant.TYPE_LOCAL, "人工客服", R.mipmap.ic_center_service, FunctionConstant.APP_SERVICE, "", ""),
+            FunctionModel(FunctionConstant.TYPE_LOCAL, "设置", R.mipmap.ic_center_setting, FunctionConstant.APP_SETTING, "", "")
         )
-        mAdapter.setNewInstance(arrayListOf)
+        mAdapter.setNewInstance(models)
     }
 
     fun setOnlineSource(data: MutableList<FunctionModel>) {
