@@ -47,11 +47,11 @@ class CookiesInterceptor : Interceptor {
         return params
     }
 
-    private fun doForm(requst: Request): MutableMap<String, String>? {
+    private fun doForm(request: Request): MutableMap<String, String>? {
         var formBody: FormBody? = null
         val map: MutableMap<String, String>
         try {
-            formBody = requst.body() as FormBody
+            formBody = request.body() as FormBody
         } catch (classCastException: ClassCastException) {
         }
         return if (formBody != null) {
@@ -76,12 +76,10 @@ class CookiesInterceptor : Interceptor {
         val url: HttpUrl = request.url()
         val types: Iterator<String> = url.queryParameterNames().iterator()
         val params = HashMap<String,String>()
-        var i = 0
         while (types.hasNext()) {
             val queryParameterName: String = types.next()
             val queryParameterValue: String = url.queryParameter(queryParameterName).orEmpty()
             params[queryParameterName] = queryParameterValue
-            i++
         }
         return params
     }

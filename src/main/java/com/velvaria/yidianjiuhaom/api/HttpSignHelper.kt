@@ -45,7 +45,6 @@ object HttpSignHelper {
     }
 
     private fun sortByKey(map: Map<String, String>): Map<String, String> {
-        var map = map
         val result: MutableMap<String, String> = LinkedHashMap(map.size)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             map.entries.stream().sorted(java.util.Map.Entry.comparingByKey<String, String>())
@@ -57,7 +56,6 @@ object HttpSignHelper {
                 result[key] = map[key]!!
             }
         }
-        map = result
-        return map
+        return result
     }
 }

@@ -1,7 +1,6 @@
 package com.velvaria.yidianjiuhaom.base
 
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -28,7 +27,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
         // The view model is created before initView and init so subclasses can use mViewModel
         // there.
-        mViewModel = createViewModel();
+        mViewModel = createViewModel()
 
         ARouter.getInstance().inject(this)
 
@@ -70,10 +69,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     protected abstract fun init()
     protected fun setToolBar(toolbar: Toolbar, tvTitle: String) {
         MyStatusBarUtil.setPaddingSmart(this, toolbar)
-        toolbar.setNavigationIcon(com.velvaria.yidianjiuhaom.R.drawable.vector_drawable_black_left)
-        toolbar.setNavigationOnClickListener(View.OnClickListener { v: View? -> onBackPressed() })
+        toolbar.setNavigationIcon(R.drawable.vector_drawable_black_left)
+        toolbar.setNavigationOnClickListener { onBackPressed() }
         // The toolbar layout must contain a TextView with id text_base_title.
-        val textBaseTitle = toolbar.findViewById<View>(R.id.text_base_title) as TextView
+        val textBaseTitle = toolbar.findViewById<TextView>(R.id.text_base_title)
         textBaseTitle.text = tvTitle
     }
 

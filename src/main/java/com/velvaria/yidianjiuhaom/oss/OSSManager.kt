@@ -124,7 +124,7 @@ object OSSManager {
         callback: OSSUploadCallBack
     ) {
         // Collected URLs keep the order of files, minus any that failed.
-        var filesUrl = mutableListOf<String>()
+        val filesUrl = mutableListOf<String>()
         LogUtils.dTag("测试图片上传","files-size" + files.size)
         for (item in files) {
             LogUtils.dTag("测试图片上传","upload-for")
@@ -154,7 +154,6 @@ object OSSManager {
     ): String? {
         LogUtils.dTag("ossUpload", fileUri)
         LogUtils.dTag("fileName", fileName)
-        val mimeTypeMap = MimeTypeMap.getSingleton()
         // The extension is taken from the file name. When there is none, "jpg" is used.
         val extension = MimeTypeMap.getFileExtensionFromUrl(fileName)
         val safeExtension =

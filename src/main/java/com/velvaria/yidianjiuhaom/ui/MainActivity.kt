@@ -15,7 +15,6 @@ import com.velvaria.yidianjiuhaom.rx.RxBusCon
 
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
-    private var isQuik = false
     private var isShowIndex = false
 
     companion object {
@@ -58,7 +57,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
             // Delayed 200 ms so the navigation state has settled after returning before popping.
             binding.navView.postDelayed({
-                var curFrg =  navController.currentDestination
+                val curFrg = navController.currentDestination
                 if (curFrg != null){
                     // Only leaves the user center tab; on any other destination nothing changes.
                     if (curFrg.id == R.id.navigation_usercenter){
@@ -77,9 +76,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         for (i in 0 until ids.size) {
             // Assumes the first child is the menu view and its i-th child holds item ids[i]; a
             // missing child throws.
-            bv.getChildAt(0)!!.let {
-                bv.getChildAt(0) as ViewGroup
-            }.getChildAt(i).findViewById<View>(ids[i]).setOnLongClickListener { true }
+            (bv.getChildAt(0) as ViewGroup).getChildAt(i).findViewById<View>(ids[i]).setOnLongClickListener { true }
         }
     }
 

@@ -49,7 +49,6 @@ class FileDownloadManager {
             when (msg.what) {
                 //下载过程中
                 1 -> {
-                    val model = msg.obj as DownloadProcessModel
                 }
                 //下载完成
                 2 -> {
@@ -76,7 +75,6 @@ class FileDownloadManager {
                 //下载失败
                 3 -> {
                     // A failure stops the batch here: the remaining URLs are not downloaded.
-                    val model = msg.obj as DownloadProcessModel
                     mDownloadListener?.OnError()
                 }
             }
@@ -85,7 +83,7 @@ class FileDownloadManager {
 
 
     //开始下载
-    public fun start(context: Context, fileType: Int, urls: List<String>, listener: OnDownloadStatusListener) {
+    fun start(context: Context, fileType: Int, urls: List<String>, listener: OnDownloadStatusListener) {
         this.mContext = context
         this.mDownloadListener = listener
         this.urls = urls
@@ -108,41 +106,41 @@ class FileDownloadManager {
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : Observer<ResponseBody> {
                     override fun onSubscribe(d: Disposable) {
-                        LogUtils.dTag(TAG, "onSubscribe");
+                        LogUtils.dTag(TAG, "onSubscribe")
                     }
 
                     override fun onNext(responseBody: ResponseBody) {
                         try {
-                            LogUtils.dTag(TAG, "onNext");
-                            val fileSize = responseBody.contentLength();
-                            val `is` = responseBody.byteStream();
-                            val biggerFile = File(FileUtil.getDownloadPath());
-                            val file = File(biggerFile, path);
+                            LogUtils.dTag(TAG, "onNext")
+                            val fileSize = responseBody.contentLength()
+                            val `is` = responseBody.byteStream()
+                            val biggerFile = File(FileUtil.getDownloadPath())
+                            val file = File(biggerFile, path)
                             if (!file.parentFile.exists()) {
-                                file.parentFile.mkdirs();
-                                file.createNewFile();
+                                file.parentFile.mkdirs()
+                                file.createNewFile()
                             }
 
                             FileOutputStream(file).use { fos ->
-                                val data = ByteArray(1024);
-                                var len = 0;
-                                var count = 0;
+                                val data = ByteArray(1024)
+                                var len = 0
+                                var count = 0
                                 while ((`is`.read(data).also { len = it }) != -1) {
-                                    fos.write(data, 0, len);
+                                    fos.write(data, 0, len)
                                     // The percentage comes from bytes already on disk versus
                                     // contentLength. For example, 512 of 2048 bytes gives 25.
                                     // contentLength is -1 when the size is unknown, which makes the
                                     // value negative.
                                     count = ((file.length() * 100)/fileSize).toInt()
                                     //处理下载的进度
-                                    val msg = Message.obtain();
-                                    msg.what = 1;
-                                    msg.obj = DownloadProcessModel(count, file);
-                                    mHandler.sendMessage(msg);
+                                    val msg = Message.obtain()
+                                    msg.what = 1
+                                    msg.obj = DownloadProcessModel(count, file)
+                                    mHandler.sendMessage(msg)
                                 }
                             }
                         } catch (e: Exception) {
-                            LogUtils.dTag(TAG, e.printStackTrace());
+                            LogUtils.dTag(TAG, e.printStackTrace())
                             // A failed read or write counts as a failed download: the partial file
                             // goes and the batch stops, so onComplete finds no file to save.
                             onError(e)
@@ -152,28 +150,28 @@ class FileDownloadManager {
                     }
 
                     override fun onError(e: Throwable) {
-                        LogUtils.dTag(TAG, e.printStackTrace());
+                        LogUtils.dTag(TAG, e.printStackTrace())
                         // A partly written file is deleted, so no truncated file stays in the
                         // download directory.
-                        val biggerFile = File(FileUtil.getDownloadPath());
-                        var file = File(biggerFile, path);
+                        val biggerFile = File(FileUtil.getDownloadPath())
+                        val file = File(biggerFile, path)
                         if (file.exists()) {
-                            file.delete();
+                            file.delete()
                         }
-                        val msg = Message.obtain();
-                        msg.what = 3;
-                        msg.obj = DownloadProcessModel(-1, file);
-                        mHandler.sendMessage(msg);
+                        val msg = Message.obtain()
+                        msg.what = 3
+                        msg.obj = DownloadProcessModel(-1, file)
+                        mHandler.sendMessage(msg)
                     }
 
                     override fun onComplete() {
-                        LogUtils.dTag(TAG, "下载完成");
-                        var file = File(FileUtil.getDownloadPath(), path);
+                        LogUtils.dTag(TAG, "下载完成")
+                        val file = File(FileUtil.getDownloadPath(), path)
                         if (file.exists()) {
-                            val msg = Message.obtain();
-                            msg.what = 2;
-                            msg.obj = DownloadProcessModel(100, file);
-                            mHandler.sendMessage(msg);
+                            val msg = Message.obtain()
+                            msg.what = 2
+                            msg.obj = DownloadProcessModel(100, file)
+                            mHandler.sendMessage(msg)
                         }
                     }
                 })
@@ -200,7 +198,7 @@ class FileDownloadManager {
     }
 
     //下载状态监听
-    public interface OnDownloadStatusListener {
+    interface OnDownloadStatusListener {
         //下载开始
         fun onStart()
 

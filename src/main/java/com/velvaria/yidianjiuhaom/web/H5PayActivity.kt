@@ -44,8 +44,7 @@ class H5PayActivity : BaseActivity<BaseViewModel, ActivityH5PayBinding>() {
 
         showLoading("等待支付...")
 
-        // mUrl defaults to "" and cannot be null, so this let always runs.
-        mUrl?.let { it -> binding.webview.loadUrl(it) }
+        binding.webview.loadUrl(mUrl)
     }
 
     /* 初始化webviews设置 */
@@ -97,11 +96,10 @@ class H5PayActivity : BaseActivity<BaseViewModel, ActivityH5PayBinding>() {
                 }
             } else {
                 //http链接交给支付宝拦截
-                var isIntercepted = false
                 val alipay = PayTask(h5Activity)
                 // The SDK callback finishes this activity first. The return URL is then loaded on
                 // the UI thread because the callback may arrive off the main thread.
-                isIntercepted = alipay.payInterceptorWithUrl(url, true) { result ->
+                val isIntercepted = alipay.payInterceptorWithUrl(url, true) { result ->
                     //支付结果返回
                     //结束当前Activity
                     h5Activity.setResult(Activity.RESULT_OK)

@@ -56,13 +56,13 @@ class UserAgreementActivity :BaseActivity<OSSViewModel,ActivityWebBinding>(){
             WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
         binding.webview.apply {
-            val webSettings: WebSettings? = binding.webview.settings
+            val webSettings = settings
             //如果访问的页面中要与Javascript交互，则webview必须设置支持Javascript
-            webSettings!!.domStorageEnabled = true
-            webSettings!!.databaseEnabled = true
-            webSettings!!.defaultTextEncodingName = "utf-8"
-            webSettings!!.javaScriptEnabled = true
-            webSettings!!.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
+            webSettings.domStorageEnabled = true
+            webSettings.databaseEnabled = true
+            webSettings.defaultTextEncodingName = "utf-8"
+            webSettings.javaScriptEnabled = true
+            webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
             // Errors are only logged; the default handling still runs, so no fallback page is
             // shown.
             this.webViewClient = object : WebViewClient() {

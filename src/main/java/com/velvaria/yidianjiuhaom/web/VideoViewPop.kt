@@ -16,7 +16,7 @@ class VideoViewPop(url: String, context: Context):FullScreenPopupView(context){
     private lateinit var videoplayer :LVideoPlayer
     override fun initPopupContent() {
         super.initPopupContent()
-        videoplayer = findViewById(R.id.videoplayer) as LVideoPlayer
+        videoplayer = findViewById(R.id.videoplayer)
         findViewById<ImageView>(R.id.video_pop_close).setOnClickListener {
             // Release also runs inside dismiss(), so the close button releases the player twice.
             videoplayer.release()
@@ -32,7 +32,7 @@ class VideoViewPop(url: String, context: Context):FullScreenPopupView(context){
 
     override fun dismiss() {
         super.dismiss()
-        videoplayer.release();
+        videoplayer.release()
     }
 
     fun showPop(){

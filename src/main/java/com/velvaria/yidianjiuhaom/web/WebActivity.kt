@@ -114,7 +114,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
 
             settings.domStorageEnabled = true     //打开本地缓存提供JS调用
             settings.databaseEnabled = true      //启用数据库
-            this.settings.defaultTextEncodingName = "utf-8"   //支持哪种编码方式
+            settings.defaultTextEncodingName = "utf-8"   //支持哪种编码方式
 
             settings.javaScriptEnabled = true   //是否使用js 如果不信任资源不需要使用
 
@@ -165,7 +165,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
 
     private fun savePicToAPP(urls: String) {
         if (TextUtils.isEmpty(urls)) return
-        downloadFileMulti(FileDownloadManager.FILE_PICTURE, urls.split(",") as MutableList<String>)
+        downloadFileMulti(FileDownloadManager.FILE_PICTURE, urls.split(","))
     }
 
     private fun openGallery() {//多选

@@ -65,17 +65,11 @@ class CheckOrderStatusPop(trade_no:String,ct:Context) : CenterPopupView(ct) {
         val c: Long = (num + 1) * 1000L
         timer = object : CountDownTimer(c, 1000L) {
             override fun onTick(l: Long) {
-                if (txtContinue != null) {
-                    txtContinue!!.text = "$num s"
-                }
+                txtContinue?.text = "$num s"
                 if (num == 0) {
                     LogUtils.w("重新开始")
-                    if (txtContinue != null) {
-                        txtContinue!!.text = "查询支付结果"
-                    }
-                    if (txtContent != null) {
-                        txtContent!!.text = "等待支付中"
-                    }
+                    txtContinue?.text = "查询支付结果"
+                    txtContent?.text = "等待支付中"
                     btnIsEnable(true)
                 } else {
                     num--
@@ -99,18 +93,12 @@ class CheckOrderStatusPop(trade_no:String,ct:Context) : CenterPopupView(ct) {
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (timer != null) {
-            timer!!.cancel()
-        }
+        timer?.cancel()
     }
 
     private fun btnIsEnable(isEnable: Boolean) {
-        if (txtContinue != null) {
-            txtContinue!!.isEnabled = isEnable
-        }
-        if (txtCancel != null) {
-            txtCancel!!.isEnabled = isEnable
-        }
+        txtContinue?.isEnabled = isEnable
+        txtCancel?.isEnabled = isEnable
     }
 
     /**
@@ -152,18 +140,12 @@ class CheckOrderStatusPop(trade_no:String,ct:Context) : CenterPopupView(ct) {
                     if (result.code == 200) {
                         val data = result.data
                          if (TextUtils.equals(data!!.trade_status, OrderStatus.ORDER_PAID)) {
-                            if (mCheckOrderCallBack != null) {
-                                mCheckOrderCallBack!!.onPaySuccess()
-                            }
+                            mCheckOrderCallBack?.onPaySuccess()
                         } else {
                             if (isCancel) {
-                                if (mCheckOrderCallBack != null) {
-                                    mCheckOrderCallBack!!.onCancel()
-                                }
+                                mCheckOrderCallBack?.onCancel()
                             } else {
-                                if (txtContent != null) {
-                                    txtContent!!.text = "您还没有付款，5秒后可重新查询"
-                                }
+                                txtContent?.text = "您还没有付款，5秒后可重新查询"
                             }
                         }
                     } else {

@@ -66,9 +66,7 @@ class CommonTipPop(context: Context, tip: String) : CenterPopupView(context) {
                     override fun beforeShow(popupView: BasePopupView) {}
                     override fun onShow(popupView: BasePopupView) {}
                     override fun onDismiss(popupView: BasePopupView) {
-                        if (mSimplePopUpCallBack != null) {
-                            mSimplePopUpCallBack!!.onDismiss()
-                        }
+                        mSimplePopUpCallBack?.onDismiss()
                     }
 
                     override fun beforeDismiss(popupView: BasePopupView) {}

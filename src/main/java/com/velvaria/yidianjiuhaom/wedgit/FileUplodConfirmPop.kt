@@ -63,8 +63,8 @@ class FileUplodConfirmPop(context: Context) : CenterPopupView(context) {
                 // the view passed to it is null.
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)
-                    if (isConfirm && mViewClickListener != null) {
-                        mViewClickListener!!.onClick(null)
+                    if (isConfirm) {
+                        mViewClickListener?.onClick(null)
                     }
                 }
             })

@@ -107,11 +107,9 @@ class HomeFragment : Fragment() {
             // The box is refreshed and slid back in 800 ms after sliding out, unless the view has
             // been destroyed by then.
             binding.boxView.postDelayed({
-                run {
-                    val binding = _binding ?: return@postDelayed
-                    binding.boxView.refreshBox()
-                    slidIn(binding.boxView)
-                }
+                val binding = _binding ?: return@postDelayed
+                binding.boxView.refreshBox()
+                slidIn(binding.boxView)
             },800)
 
         }
@@ -243,7 +241,7 @@ class HomeFragment : Fragment() {
         RxBus.getDefault().subscribe(this, RxBusCon.PAY_RESULT_EVENT,object : RxBus.Callback<String>() {
             override fun onEvent(t: String?) {
                 if (t!=null){
-                    openBoxResult = JsonUtil.GsonToBean<Goods>(t,Goods::class.java)
+                    openBoxResult = JsonUtil.GsonToBean(t,Goods::class.java)
                 }
                 //可以在这执行抽盒操作
                 paySuccess()

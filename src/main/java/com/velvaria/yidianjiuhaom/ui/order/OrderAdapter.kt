@@ -21,7 +21,7 @@ class OrderAdapter : BaseQuickAdapter<OrderModel, BaseViewHolder>(R.layout.item_
         holder.getView<TextView>(R.id.order_time).text = item.create_time
         holder.getView<TextView>(R.id.order_name).text = item.goods_title
         holder.getView<TextView>(R.id.box_name).text = item.goods_prize_title
-        holder.getView<TextView>(R.id.textView8).text = "￥" + item.goods_price.toString()
+        holder.getView<TextView>(R.id.textView8).text = "￥" + item.goods_price
         // The tracking line reads "name:number" only when a carrier name exists. Otherwise it
         // shows the no-courier text.
         if (!TextUtils.isEmpty(item.wuliu_name)){

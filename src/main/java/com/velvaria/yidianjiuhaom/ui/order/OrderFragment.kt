@@ -62,7 +62,7 @@ class OrderFragment(var type:Int) : Fragment() {
                 page=1
                 getData()
                 // The spinner is stopped after a fixed 2000 ms, whatever the state of the request.
-                binding.swipe.postDelayed(Runnable { _binding?.swipe?.isRefreshing=false},2000)
+                binding.swipe.postDelayed({ _binding?.swipe?.isRefreshing=false},2000)
             }
         mAdapter.setEmptyView(R.layout.layout_order_empty)
         mAdapter.addChildClickViewIds(R.id.btn_add_address,R.id.copy_oddNum)

@@ -65,7 +65,7 @@ class UserCenterFragment : Fragment() {
 
     private fun initData() {
         //来自通用数据的工具箱
-        BoxApp.appBaseData.observe(viewLifecycleOwner) { it ->
+        BoxApp.appBaseData.observe(viewLifecycleOwner) {
             val toolList = ArrayList<FunctionModel>()
             for (tool in it.tools) {
                 toolList.add(
