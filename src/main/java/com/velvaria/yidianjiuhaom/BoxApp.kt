@@ -16,7 +16,7 @@ open class BoxApp : BaseApplication() {
         var TEST_GOOD = "2"
         var TRUE_GOOD = "1"
 
-        var lanuchTime = 0L
+        var launchTime = 0L
         //是否显示其他页面
         var isShowActivities = false
         val appBaseData = MutableLiveData<BoxAppBaseData>()

@@ -19,13 +19,13 @@ import java.util.LinkedHashMap
 object HttpSignHelper {
 
     fun getSign(params:MutableMap<String,String>,time:Long):String{
-        val arr:String
+        val signText:String
         if (Account.isLogin()) params["timestamp"] = time.toString()
         var paramStr = ""
         sortByKey(params).forEach {
             paramStr += it.key + it.value
         }
-        arr = if(TextUtils.isEmpty(paramStr)){
+        signText = if(TextUtils.isEmpty(paramStr)){
             getDefaultSign(time)
         }else{
             if (Account.isLogin()){
@@ -34,8 +34,8 @@ object HttpSignHelper {
                 time.toString() + paramStr + time
             }
         }
-        LogUtils.dTag("HttpSignHelper","sign|param|$arr")
-        val md5 = EncryptUtil.md5(arr)
+        LogUtils.dTag("HttpSignHelper","sign|param|$signText")
+        val md5 = EncryptUtil.md5(signText)
         LogUtils.dTag("HttpSignHelper","sign|md5|$md5")
         return md5
     }

@@ -4,7 +4,7 @@ object NetWorkUrl {
 
 
     //主域名 / 用于所有普通post、get接口
-    const val BASE_RUL = " https://api.box.example"
+    const val BASE_URL = " https://api.box.example"
 
     //文档跳转域名
 
@@ -30,5 +30,5 @@ object NetWorkUrl {
     const val URL_ACCOUNT_DELETE = "http://h5.box.example/jiuhao/h5/zhuxiao"
 
     //首页数据
-    const val URL_HOME_data = "https://h5.box.example/jiuhao/config/android/%s.json"
+    const val URL_HOME_DATA = "https://h5.box.example/jiuhao/config/android/%s.json"
 }

@@ -37,10 +37,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
         // The error observer is tied to this activity's lifecycle, so popups only show while it is
         // at least started.
-        addErrorResultObsver()
+        addErrorResultObserver()
     }
 
-    protected fun addErrorResultObsver() {
+    protected fun addErrorResultObserver() {
         mViewModel.errorData.observe(this, Observer<ErrorResult> { result ->
             val errMsg = result.errMsg
             // ErrorUtil always fills errMsg, but ErrorResult from elsewhere may hold null, which

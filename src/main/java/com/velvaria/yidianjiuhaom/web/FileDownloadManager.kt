@@ -36,8 +36,8 @@ class FileDownloadManager {
     private var mContext: Context? = null
     private var mDownloadListener: OnDownloadStatusListener? = null
     private var urls: List<String>? = null
-    private var serviceNum = 0
-    private var currentMissionProcess = 0
+    private var urlCount = 0
+    private var currentIndex = 0
     private var fileType = -1
     /**
      * Runs on the main looper, so album saving, listener callbacks and starting the next download
@@ -61,14 +61,14 @@ class FileDownloadManager {
                             FileUtil.savePictureToAlbum(mContext, model.file)
                         }
 
-                        // The last index is serviceNum - 1, so reaching it ends the batch;
+                        // The last index is urlCount - 1, so reaching it ends the batch;
                         // otherwise the index advances and the next URL is fetched. With three
                         // URLs, OnComplete fires after the download at index 2 finishes.
-                        if (currentMissionProcess >= serviceNum - 1) {
+                        if (currentIndex >= urlCount - 1) {
                             mDownloadListener?.OnComplete()
                         } else {
-                            currentMissionProcess++
-                            urls?.let { downloadFile(it[currentMissionProcess]) }
+                            currentIndex++
+                            urls?.let { downloadFile(it[currentIndex]) }
                         }
                     }
                 }
@@ -87,8 +87,8 @@ class FileDownloadManager {
         this.mContext = context
         this.mDownloadListener = listener
         this.urls = urls
-        serviceNum = urls.size
-        currentMissionProcess = 0
+        urlCount = urls.size
+        currentIndex = 0
         this.fileType = fileType
         // The download is asynchronous, so onStart is normally delivered before any progress
         // message reaches the handler.

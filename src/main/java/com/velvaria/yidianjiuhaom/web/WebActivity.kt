@@ -88,10 +88,10 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
 
     }
 
-    val rquesCode: Int = 10008611
+    val payRequestCode: Int = 10008611
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == 1 && requestCode == rquesCode && data != null) {
+        if (resultCode == 1 && requestCode == payRequestCode && data != null) {
             val trade_no = data.getStringExtra("trade_no")
             binding.webview.evaluateJavascript("vipTradeNo(\"${trade_no}\")",null)
         }
@@ -105,11 +105,11 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
         }
 
         binding.webview.apply {
-            val cultime = ((System.currentTimeMillis() - BoxApp.lanuchTime) / (1000 * 60)).toInt()
-            LogUtils.dTag("测试culTime", cultime.toString())
-            if (cultime > 4) {
+            val minutesSinceLaunch = ((System.currentTimeMillis() - BoxApp.launchTime) / (1000 * 60)).toInt()
+            LogUtils.dTag("测试culTime", minutesSinceLaunch.toString())
+            if (minutesSinceLaunch > 4) {
                 clearCache(true)
-                BoxApp.lanuchTime = System.currentTimeMillis()
+                BoxApp.launchTime = System.currentTimeMillis()
             }
 
             settings.domStorageEnabled = true     //打开本地缓存提供JS调用
@@ -184,7 +184,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
                 LogUtils.dTag(TAG,"RxPicker-result-size" + list.size)
 
                 FileUplodConfirmPop(this)
-                    .addViewClickListner {
+                    .addViewClickListener {
                         getOssKey( list)
                     }
                     .showPop()
@@ -246,7 +246,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
     private fun downloadFileMulti(fileType: Int, url: List<String>) {
         if (!XXPermissions.isGranted(this@WebActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             GetPermissionPop(this@WebActivity)
-                .addViewClickListner {
+                .addViewClickListener {
                     XXPermissions.with(this)
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .request { granted, all ->
@@ -352,7 +352,7 @@ class WebActivity : BaseActivity<OSSViewModel, ActivityWebBinding>() {
                     .build(OrderConfirmActivity.PATH)
                     .withString("data",id)
                     .withInt("FORM",1)
-                    .navigation(this@WebActivity,rquesCode)
+                    .navigation(this@WebActivity,payRequestCode)
             }
         }
 

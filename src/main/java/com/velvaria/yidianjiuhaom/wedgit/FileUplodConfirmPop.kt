@@ -23,7 +23,7 @@ class FileUplodConfirmPop(context: Context) : CenterPopupView(context) {
         return R.layout.layout_pop_permission
     }
 
-    fun addViewClickListner(listener: View.OnClickListener): FileUplodConfirmPop {
+    fun addViewClickListener(listener: View.OnClickListener): FileUplodConfirmPop {
         mViewClickListener = listener
         return this
     }

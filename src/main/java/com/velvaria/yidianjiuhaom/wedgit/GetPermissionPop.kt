@@ -19,7 +19,7 @@ class GetPermissionPop(context: Context) : CenterPopupView(context) {
     }
 
 
-    fun addViewClickListner(listener: View.OnClickListener):GetPermissionPop{
+    fun addViewClickListener(listener: View.OnClickListener):GetPermissionPop{
         mViewClickListener = listener
         return this
     }

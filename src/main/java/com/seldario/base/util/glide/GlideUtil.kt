@@ -11,7 +11,7 @@ object GlideUtil {
     }
 
     // Skips the memory and disk caches, so an image changed at the same url shows at once
-    fun loadNoche(url: String?, imageView: ImageView) {
+    fun loadNoCache(url: String?, imageView: ImageView) {
         Glide.with(imageView).load(url)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -39,7 +39,7 @@ class AddressFactoryActivity :
     }
 
     private fun addDataObserve() {
-        mViewModel._addressListReuslt.observe(this) {
+        mViewModel._addressListResult.observe(this) {
             // A null result or one without a name counts as having no address.
             if (it == null || TextUtils.isEmpty(it.name)) {
                 // 展示空视图
@@ -50,7 +50,7 @@ class AddressFactoryActivity :
 
         }
 
-        mViewModel._saveAddressReuslt.observe(this) {
+        mViewModel._saveAddressResult.observe(this) {
             // Shows the address just submitted, not data returned by the save call.
             mAddressData?.let { showAddressList(it) }
         }

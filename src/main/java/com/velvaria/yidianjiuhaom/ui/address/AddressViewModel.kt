@@ -11,12 +11,12 @@ import com.velvaria.yidianjiuhaom.base.BaseViewModel
 class AddressViewModel : BaseViewModel() {
     private val http: ApiService by lazy { HttpUtil.instance.service }
     // A null value or one without a name means the user has no address yet
-    val _addressListReuslt = MutableLiveData<BoxAddressData>()
-    val _saveAddressReuslt = MutableLiveData<Any>()
+    val _addressListResult = MutableLiveData<BoxAddressData>()
+    val _saveAddressResult = MutableLiveData<Any>()
     val _addOrderAddress = MutableLiveData<BoxAddressData>()
 
     fun getAddressList() {
-        launch({ http.getAddress() }, _addressListReuslt)
+        launch({ http.getAddress() }, _addressListResult)
     }
 
     // The form keys are BoxAddressData's names
@@ -25,7 +25,7 @@ class AddressViewModel : BaseViewModel() {
         map["name"] = name
         map["phone_number"] = phone
         map["detail_address"] = address
-        launch({ http.saveAddress(map) }, _saveAddressReuslt)
+        launch({ http.saveAddress(map) }, _saveAddressResult)
     }
 
     fun addOrderAddress(orderId: String, name: String, phone: String, address: String) {

@@ -16,6 +16,6 @@ class BoxGoodsAdapter :
         // e.g. 12.5 shows "12.5%概率".
         holder.setText(R.id.good_rate, "${item.goods_odds}%概率")
 
-        GlideUtil.loadNoche(item.goods_img, holder.getView<ImageView>(R.id.good_pic))
+        GlideUtil.loadNoCache(item.goods_img, holder.getView<ImageView>(R.id.good_pic))
     }
 }

@@ -23,8 +23,8 @@ class BoxPurchaseCommentAdapter: BaseQuickAdapter<CommentData,BaseViewHolder>(R.
       // 拆分借口字符串
       val images = item.content_img.split("|")
       // 展示评论图片
-      val recyMsg = holder.getView<RecyclerView>(R.id.image_rv)
-      recyMsg.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+      val imageRv = holder.getView<RecyclerView>(R.id.image_rv)
+      imageRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
       val adapterCommentImage = CommentImageAdapter()
       // Tapping an image opens the comment page directly, not a preview of that image.
@@ -34,7 +34,7 @@ class BoxPurchaseCommentAdapter: BaseQuickAdapter<CommentData,BaseViewHolder>(R.
       // The cast relies on split returning a mutable list; the image list is rebuilt on every
       // bind.
       adapterCommentImage.setNewInstance(images as MutableList<String>)
-      recyMsg.adapter = adapterCommentImage
+      imageRv.adapter = adapterCommentImage
     }
 
     // 用户手机号（隐藏部分）

@@ -28,7 +28,7 @@ import com.velvaria.yidianjiuhaom.wedgit.SimplePopUpCallBack
 /**
  * Request code that pairs the H5 pay page with its result in onActivityResult.
  */
-private const val QUES_CODE = 10086
+private const val H5_PAY_REQUEST_CODE = 10086
 
 @Route(path = OrderConfirmActivity.PATH)
 class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBinding>() {
@@ -234,7 +234,7 @@ class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBin
             trade_no = data.trade_no
             ARouter.getInstance().build(H5PayActivity.PATH)
                 .withString("url", data.alipay_url)
-                .navigation(this,QUES_CODE)
+                .navigation(this,H5_PAY_REQUEST_CODE)
         } catch (e: Exception) {
             e.printStackTrace()
             e.message?.let { showPayError(it) }
@@ -284,11 +284,11 @@ class OrderConfirmActivity : BaseActivity<OrderViewModel,ActivityOrderConfirmBin
 
         // Only a RESULT_OK return from the H5 pay page with a known trade_no triggers a status
         // check; a cancel does nothing.
-        if(requestCode == QUES_CODE){
+        if(requestCode == H5_PAY_REQUEST_CODE){
             if(resultCode == RESULT_OK){
-                val trade_test_no = trade_no
-                if(trade_test_no != null){
-                    mViewModel.checkOrderStatus(trade_test_no)
+                val tradeNo = trade_no
+                if(tradeNo != null){
+                    mViewModel.checkOrderStatus(tradeNo)
                 }
             }
         }

@@ -23,9 +23,9 @@ class AppActivitiesPupPop(img: String, url: String, context: Context) : CenterPo
     override fun initPopupContent() {
         super.initPopupContent()
         val mImageActivities = findViewById<ImageView>(R.id.image_activities)
-        // Loads the banner through loadNoche rather than load, so each time it may show a freshly
+        // Loads the banner through loadNoCache rather than load, so each time it may show a freshly
         // changed activity image.
-        GlideUtil.loadNoche(mImage, mImageActivities)
+        GlideUtil.loadNoCache(mImage, mImageActivities)
         mImageActivities.setOnClickListener {
             ARouter.getInstance().build(WebActivity.PATH)
                 .withString("title", "活动")
