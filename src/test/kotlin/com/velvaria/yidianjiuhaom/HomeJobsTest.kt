@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1 to 5: start and consent, the main tabs, the home data, the boxes, buy or try. */
+/** Start and consent, the main tabs, the home data, the boxes, buy or try. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())

@@ -35,7 +35,7 @@ class LoginJobsTest {
 
     private fun type(id: Int, text: String) = Phone.view<EditText>(id).setText(text)
 
-    /** Job 9 as a new user: My -> settings needs login; one-key fails (no SIM), so the SMS page logs in. */
+    /** Login as a new user: My -> settings needs login; one-key fails (no SIM), so the SMS page logs in. */
     @Test
     fun smsLoginFromMySettings() {
         Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 12 (order centre) and 13 (address), OrderFragment's paging end and EditAddressView's checks. */
+/** The order centre and the address, OrderFragment's paging end and EditAddressView's checks. */
 @RunWith(RobolectricTestRunner::class)
 class OrderAddressJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

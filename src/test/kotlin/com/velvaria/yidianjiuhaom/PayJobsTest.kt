@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 6 (order confirm and pay) and 7 (goods detail), from Home as the user goes. */
+/** Order confirm and pay, and the goods detail, from Home as the user goes. */
 @RunWith(RobolectricTestRunner::class)
 class PayJobsTest {
     private val looper get() = shadowOf(Looper.getMainLooper())

@@ -61,7 +61,7 @@ class UserCenterJobsTest {
 
     private fun tip(text: String) = Phone.waitFor(3) { if (Phone.shows(text)) true else null } ?: false
 
-    /** Job 10: open count, masked phone, the activity popup once, toolbox, order grid to its tab, box code. */
+    /** My page: open count, masked phone, the activity popup once, toolbox, order grid to its tab, box code. */
     @Test
     fun myPageLoggedIn() {
         openMy()
@@ -102,7 +102,7 @@ class UserCenterJobsTest {
         }
     }
 
-    /** Job 11: About's four pages, then logout clears the account, closes and My asks to log in. */
+    /** About's four pages, then logout clears the account, closes and My asks to log in. */
     @Test
     fun aboutPagesAndLogout() {
         openMy()

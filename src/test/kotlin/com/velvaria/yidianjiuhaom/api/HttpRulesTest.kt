@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** Job 14: the headers and sign every request carries, and how failures become ErrorResults. */
+/** The headers and sign every request carries, and how failures become ErrorResults. */
 @RunWith(RobolectricTestRunner::class)
 class HttpRulesTest {
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }

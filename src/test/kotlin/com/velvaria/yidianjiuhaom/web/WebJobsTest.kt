@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8 (the web page and its JS bridge, called as the page would) and FileDownloadManager's rules. */
+/** The web page and its JS bridge, called as the page would, and FileDownloadManager's rules. */
 @RunWith(RobolectricTestRunner::class)
 class WebJobsTest {
     private val base get() = Phone.server.url
