@@ -4,7 +4,7 @@ object NetWorkUrl {
 
 
     //主域名 / 用于所有普通post、get接口
-    const val BASE_URL = " https://api.box.example"
+    const val BASE_URL = "https://api.box.example"
 
     //文档跳转域名
 

@@ -29,7 +29,7 @@ class RetrofitClient {
                 .client(getOkHttpClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(" https://api.example")
+                .baseUrl("https://api.example")
                 .build()
     }
 

@@ -60,7 +60,7 @@ class LoginInterceptor() : IInterceptor {
                 LogUtils.dTag("登录拦截","onQuit")
             }
 
-        });
+        })
     }
 
 

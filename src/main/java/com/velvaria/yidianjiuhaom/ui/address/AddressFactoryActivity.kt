@@ -17,7 +17,7 @@ class AddressFactoryActivity :
      */
     @JvmField
     @Autowired(name = "orderId")
-    var orderId: String = "";
+    var orderId: String = ""
 
 
     private var mAddressView: AddressListView? = null

@@ -16,7 +16,7 @@ import com.velvaria.yidianjiuhaom.model.UserInfo
  */
 class LoginViewModel : BaseViewModel() {
 
-    val httpUtil: ApiService by lazy {
+    val http: ApiService by lazy {
         HttpUtil.instance.service
     }
 
@@ -36,7 +36,7 @@ class LoginViewModel : BaseViewModel() {
             put("smsCodeExpire", "600")
         }
         launch({
-            httpUtil.getAuthCode(params)
+            http.getAuthCode(params)
         }, _mAuthCode)
     }
 
@@ -54,7 +54,7 @@ class LoginViewModel : BaseViewModel() {
             put("sign", HttpSignHelper.getSign(this, timeStamp))
         }
         launch({
-            httpUtil.checkAuthCode(params)
+            http.checkAuthCode(params)
         }, _mAuthResult)
     }
 
