@@ -102,14 +102,13 @@ class CheckOrderStatusPop(trade_no:String,ct:Context) : CenterPopupView(ct) {
     }
 
     /**
-     * Status is always "1" here, so the waiting text is set whenever the content view was found.
+     * Status is always ORDER_UNPAID here, so the waiting text is set whenever the content view was
+     * found.
      */
     override fun init() {
         super.init()
-        if (txtContent != null) {
-            if (TextUtils.equals(status, OrderStatus.ORDER_UNPAID)) {
-                txtContent!!.text = "等待支付中"
-            }
+        if (TextUtils.equals(status, OrderStatus.ORDER_UNPAID)) {
+            txtContent?.text = "等待支付中"
         }
     }
 
